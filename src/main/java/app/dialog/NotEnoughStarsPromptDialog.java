@@ -1,0 +1,72 @@
+package app.dialog;
+
+import android.app.DialogFragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.test.jeu.quizgeo.Main6Activity;
+import com.test.jeu.quizgeo.R;
+
+public class NotEnoughStarsPromptDialog extends DialogFragment {
+
+    public String language;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = inflater.inflate(R.layout.dialog2, container, false);
+
+        // Get the current value from the arguments
+        language = getArguments().getString("SCORE6", "fr");
+
+        TextView score = view.findViewById(R.id.textView4);
+
+        if (language.equals("fr")){
+            score.setText("Vous n'avez pas assez d'étoiles");
+            ((TextView)view.findViewById(R.id.textView9)).setText("pour deviner le nom !");
+            ((TextView)view.findViewById(R.id.textView10))
+                    .setText("Coût d'une proposition : - "+2);
+            Button ok = view.findViewById(R.id.buttonN);
+            ok.setText("OK");
+
+        }
+
+        if (language.equals("en")){
+            score.setText("You don't have enough stars");
+            ((TextView)view.findViewById(R.id.textView9)).setText("to guess the name !");
+            ((TextView)view.findViewById(R.id.textView10))
+                    .setText("Cost of a proposal : - "+2);
+            Button ok = view.findViewById(R.id.buttonN);
+            ok.setText("OK");
+
+        }
+
+        if (language.equals("sp")){
+            score.setText("No tienes suficientes estrellas");
+            ((TextView)view.findViewById(R.id.textView9)).setText("adivinar el nombre !");
+            ((TextView)view.findViewById(R.id.textView10))
+                    .setText("Costo de una propuesta : - "+2);
+            Button ok = view.findViewById(R.id.buttonN);
+            ok.setText("OK");
+
+        }
+
+        Button ok = view.findViewById(R.id.buttonN);
+        ok.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Main6Activity parent = (Main6Activity) getActivity();
+                parent.layoutViews();
+                dismiss();
+            }
+        });
+
+        return view;
+
+    }
+
+}
