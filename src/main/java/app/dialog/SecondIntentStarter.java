@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import com.test.jeu.quizgeo.MainActivity;
 
-import app.async.tasks.b_2;
+import app.async.tasks.SuccessListener;
 
-public class SecondIntentStarter implements b_2 {
+public class SecondIntentStarter implements SuccessListener {
 
     public final MainActivity activity;
 
@@ -15,7 +15,7 @@ public class SecondIntentStarter implements b_2 {
     }
 
     @Override
-    public void a(Object value) {
+    public void onSuccess(Object value) {
         Intent intent = (Intent) value;
         activity.startActivityForResult(intent, 9004);
     }

@@ -55,5 +55,5 @@ public abstract class Task<TResult> {
 	/**
 	 * Variant of {@link #getResult()} taking an expected exception type.
 	 */
-	public abstract <X extends Throwable> TResult getResultOrThrow (Class<X> exceptionType);
+	public abstract <X extends Throwable> TResult getResultOrThrow (Class<X> exceptionType) throws X;
 }

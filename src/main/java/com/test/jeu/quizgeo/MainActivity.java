@@ -42,6 +42,11 @@ import c.b.b.a.d.r.x;
 import c.b.b.a.h.a0;
 import c.b.b.a.h.s;
 import c.b.b.a.h.w;
+import app.async.tasks.CompletableTask;
+import app.async.tasks.CompleteListener;
+import app.async.tasks.SuccessListener;
+import app.async.tasks.Task;
+import app.async.tasks.TaskCompletionSource;
 import app.dialog.AlreadyPremiumDialog;
 import app.dialog.ConnectivityChecker;
 import app.dialog.LogicInfoDialog;
@@ -354,21 +359,21 @@ public class MainActivity extends l implements t {
         // 9001 matches the request code used in startSignInIntent.
         if (requestCode == 9001) {
             f signInResult = i.a(intent);
-            c.b.b.a.k.d<GoogleSignInAccount> task;
+            Task<GoogleSignInAccount> task;
             if (signInResult == null) {
                 task = c.b.b.a.d.r.b_2.a(a.a.b.a.a_2.a(Status.h));
             } else {
                 if (signInResult.b.x() && signInResult.c != null) {
-                    c.b.b.a.k.n<GoogleSignInAccount> completedTask = new c.b.b.a.k.n<>();
+                    CompletableTask<GoogleSignInAccount> completedTask = new CompletableTask<>();
                     task = completedTask;
-                    completedTask.a(signInResult.c);
+                    completedTask.setResult(signInResult.c);
                 } else {
                     task = c.b.b.a.d.r.b_2.a(a.a.b.a.a_2.a(signInResult.b));
                 }
             }
 
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.a(c.b.b.a.d.p.b_2.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) task.getResultOrThrow(c.b.b.a.d.p.b_2.class);
                 onSignedIn(account);
             } catch (c.b.b.a.d.p.b_2 apiException) {
                 String str = apiException.getMessage();
@@ -435,15 +440,15 @@ public class MainActivity extends l implements t {
         }
         c_2.a_2 resultConverter = c_2.j;
         x.b_2 exceptionConverter = x.a;
-        c.b.b.a.k.e<GoogleSignInAccount> taskSource = new c.b.b.a.k.e<>();
+        TaskCompletionSource<GoogleSignInAccount> taskSource = new TaskCompletionSource<>();
         pendingResult.a(new o0(pendingResult, taskSource, resultConverter, exceptionConverter));
 
 
-        taskSource.a.a(this, new c.b.b.a.k.a_2<GoogleSignInAccount>() {
+        taskSource.task.addOnCompleteListener(this, new CompleteListener<GoogleSignInAccount>() {
             @Override
-            public void a(c.b.b.a.k.d<GoogleSignInAccount> task) {
-                if (task.c()) {
-                    MainActivity.forwardSignIn(MainActivity.this, task.b());
+            public void onComplete(Task<GoogleSignInAccount> task) {
+                if (task.isSuccessful()) {
+                    MainActivity.forwardSignIn(MainActivity.this, task.getResult());
                 } else {
                     MainActivity.this.onSignInFailed();
                     gsAccessList.removeAll(gsAccessList);
@@ -467,16 +472,16 @@ public class MainActivity extends l implements t {
             gsAccessList.removeAll(gsAccessList);
             gsAccess = 1;
             setGsAccess(gsAccess);
-            c.b.b.a.h.c_2.d(this, googleSignInAccount).a(0, new w()).a(new c.b.b.a.k.b_2() {
-                public void a(Object obj) {
+            c.b.b.a.h.c_2.d(this, googleSignInAccount).a(0, new w()).addOnSuccessListener(new SuccessListener() {
+                public void onSuccess(Object obj) {
                     c.b.b.a.h.f player = (c.b.b.a.h.f) obj;
                     MainActivity.this.accountId = player.u();
 
                 }
             });
         }
-        c.b.b.a.h.c_2.b(this, googleSignInAccount).a(0, new a0()).a(new c.b.b.a.k.b_2() {
-            public void a(Object obj) {
+        c.b.b.a.h.c_2.b(this, googleSignInAccount).a(0, new a0()).addOnSuccessListener(new SuccessListener() {
+            public void onSuccess(Object obj) {
                 Bundle bundle = (Bundle) obj;
                 if (bundle != null) {
                     c.b.b.a.h.o.a_2 invitation = (c.b.b.a.h.o.a_2) bundle.getParcelable("invitation");
@@ -693,7 +698,7 @@ public class MainActivity extends l implements t {
             showRewardDialog();
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.q()).a(new MainIntentStarter(this));
+            c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.q()).addOnSuccessListener(new MainIntentStarter(this));
         }
     }
 
@@ -707,7 +712,7 @@ public class MainActivity extends l implements t {
         if (gsAccessList.get(0) == 0) showRewardDialog();
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.h.c_2.c(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.r()).a(new SecondIntentStarter(this));
+            c.b.b.a.h.c_2.c(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.r()).addOnSuccessListener(new SecondIntentStarter(this));
         }
 
     }
