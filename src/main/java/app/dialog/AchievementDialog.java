@@ -53,7 +53,7 @@ public class AchievementDialog extends DialogFragment{
             // The reward is written into textView5 by PrefsWriter instead of a fixed string, and
             // this happens in each language branch. An unknown language code therefore leaves the
             // reward text empty as well.
-            PrefsWriter.showReward(PrefsWriter.lookup("x"), reward, rewardTextView);
+            PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, rewardTextView);
         }
 
         if (language.equals("en")) {
@@ -61,7 +61,7 @@ public class AchievementDialog extends DialogFragment{
             ((TextView) v.findViewById(R.id.textView3)).setText("Achievement unlocked");
             ((TextView) v.findViewById(R.id.textView4)).setText("Your reward :");
             TextView rewardTextView = ((TextView) v.findViewById(R.id.textView5));
-            PrefsWriter.showReward(PrefsWriter.lookup("x"), reward, rewardTextView);
+            PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, rewardTextView);
         }
 
         if (language.equals("sp")) {
@@ -69,7 +69,7 @@ public class AchievementDialog extends DialogFragment{
             ((TextView) v.findViewById(R.id.textView3)).setText("Desbloquear un éxito");
             ((TextView) v.findViewById(R.id.textView4)).setText("Su recompensa :");
             TextView rewardTextView = ((TextView) v.findViewById(R.id.textView5));
-            PrefsWriter.showReward(PrefsWriter.lookup("x"), reward, rewardTextView);
+            PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, rewardTextView);
         }
 
         ((Button) v.findViewById(R.id.buttonN)).setText("OK");

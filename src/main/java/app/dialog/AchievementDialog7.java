@@ -113,7 +113,7 @@ public class AchievementDialog7 extends DialogFragment {
             // before dismiss, while the fragment is still attached.
             @Override
             public void onClick(View v) {
-                ((Main3Activity) getActivity()).openResultScreen();
+                ((Main3Activity) getActivity()).lancementresultat();
                 AchievementDialog7.this.dismiss();
             }
         });

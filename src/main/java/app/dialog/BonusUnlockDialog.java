@@ -80,7 +80,7 @@ public class BonusUnlockDialog extends DialogFragment{
         ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main5Activity)getActivity()).openBonusMenu();
+                ((Main5Activity)getActivity()).openMenu();
                 // Dismissal comes after the activity call, so the activity starts its navigation
                 // while the fragment is still attached and getActivity() is not null.
                 BonusUnlockDialog.this.dismiss();
@@ -90,7 +90,7 @@ public class BonusUnlockDialog extends DialogFragment{
         ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main5Activity)getActivity()).openHomePage();
+                ((Main5Activity)getActivity()).openMainActivity();
                 BonusUnlockDialog.this.dismiss();
             }
         });

@@ -77,7 +77,7 @@ public class BonusUnlockDialogThree extends DialogFragment{
         ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main16Activity)getActivity()).openBonusMenu();
+                ((Main16Activity)getActivity()).openPreviousActivity();
                 // The host is called before dismiss() so that the fragment is still attached.
                 BonusUnlockDialogThree.this.dismiss();
             }
@@ -86,7 +86,7 @@ public class BonusUnlockDialogThree extends DialogFragment{
         ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main16Activity)getActivity()).openHomePage();
+                ((Main16Activity)getActivity()).openMainActivity();
                 BonusUnlockDialogThree.this.dismiss();
             }
         });

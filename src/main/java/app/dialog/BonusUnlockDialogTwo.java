@@ -77,7 +77,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
         ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main15Activity)getActivity()).openBonusMenu();
+                ((Main15Activity)getActivity()).goToMainActivity();
                 // Dismissal follows the activity call, so getActivity() is still non-null during
                 // the call.
                 BonusUnlockDialogTwo.this.dismiss();
@@ -87,7 +87,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
         ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main15Activity)getActivity()).openHomePage();
+                ((Main15Activity)getActivity()).goToMain13();
                 BonusUnlockDialogTwo.this.dismiss();
             }
         });

@@ -57,7 +57,7 @@ public class RewardDialog6 extends DialogFragment {
             // while getActivity() is still set.
             @Override
             public void onClick(View v) {
-                ((Main3Activity) getActivity()).openResultScreen();
+                ((Main3Activity) getActivity()).lancementresultat();
                 RewardDialog6.this.dismiss();
             }
         });

@@ -86,7 +86,7 @@ public class StatsDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 Main11Activity parent = (Main11Activity) getActivity();
-                parent.layoutStatButtons();
+                parent.STYLEboutons();
                 dismiss();
             }
         });

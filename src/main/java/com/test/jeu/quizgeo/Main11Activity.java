@@ -21,11 +21,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.b.k.l;
 import b.f.c.e;
 
-import app.ads.AdsSetup;
+import a.a.b.a.a_2;
 import app.util.PrefsWriter;
 import c.b.b.a.a.c_2;
 
-import app.dialog.Ressource_ID;
+import app.dialog.StringResIds;
 import app.dialog.StatsDialog;
 
 import com.google.android.gms.ads.AdView;
@@ -93,7 +93,7 @@ public class Main11Activity extends l implements View.OnClickListener {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));
         }
         setContentView(R.layout.activity_main11);
-        AdsSetup.initialize(this, getString(R.string.admob_app_id));
+        a_2.b(this, getString(R.string.admob_app_id));
         adView = findViewById(R.id.adView);
         accèspaywall.removeAll(accèspaywall);
         accèsPM=0;
@@ -103,7 +103,7 @@ public class Main11Activity extends l implements View.OnClickListener {
         // The list was emptied just above and is only refilled by sauvegardeaccèsPM, so that call
         // must stay before this get(0), or it throws on an empty list.
         if(accèspaywall.get(0)!=1){
-            c_2 adRequest = PrefsWriter.newAdRequest();
+            c_2 adRequest = PrefsWriter.buildAdRequest();
             // On lance le chargement de la pub.
             adView.a(adRequest);
         }
@@ -341,7 +341,7 @@ public class Main11Activity extends l implements View.OnClickListener {
 
         // iconeAleatoire must already be set by STYLEboutons, and it must be a valid index of
         // iconIA.
-        return Ressource_ID.iconIA[iconeAleatoire];
+        return StringResIds.ids[iconeAleatoire];
     }
 
     /**
@@ -406,7 +406,7 @@ public class Main11Activity extends l implements View.OnClickListener {
         if(modetst.equals("lecture")) {
             choixlangue=cl;
         }
-        PrefsWriter.addAndSaveString(talangue,choixlangue,preferences,"talangue",choixlangue);
+        PrefsWriter.store(talangue,choixlangue,preferences,"talangue",choixlangue);
     }
     public  void  imageClick2(View view) {
         // soundflag holds the stored "son" setting. 0 means the click sound plays.
@@ -542,7 +542,7 @@ public class Main11Activity extends l implements View.OnClickListener {
         son= prefsreglagessauv.getInt("son",0)+son;
         if (son >1){son=1;}
         if (son <0){son=0;}
-        PrefsWriter.addAndSaveInt(son,soundflag,prefsreglagessauv,"son",son);
+        PrefsWriter.store(son,soundflag,prefsreglagessauv,"son",son);
     }
     public void enregitrescore2(int nbdepartie2, int score) {
         SharedPreferences preferences=PreferenceManager.getDefaultSharedPreferences(this);
@@ -577,7 +577,7 @@ public class Main11Activity extends l implements View.OnClickListener {
         accèsPM= prefsreglagessauv.getInt("accèsPM",0)+accèsPM;
         if (accèsPM >1){accèsPM=1;}
         if (accèsPM <0){accèsPM=0;}
-        PrefsWriter.addAndSaveInt(accèsPM,accèspaywall,prefsreglagessauv,"accèsPM",accèsPM);
+        PrefsWriter.store(accèsPM,accèspaywall,prefsreglagessauv,"accèsPM",accèsPM);
     }
     public void enregitrescore3(int nbdepartie, int score) {
         SharedPreferences preferences=PreferenceManager.getDefaultSharedPreferences(this);

@@ -161,7 +161,7 @@ public class Main12Activity extends l implements View.OnClickListener {
 
         // The banner ad is only requested when premium access is not 1.
         if (premiumAccess.get(0) != 1) {
-            c_2 adRequest = c.a.b.a.a_2.a();  
+            c_2 adRequest = app.util.PrefsWriter.buildAdRequest();  
             adView.a(adRequest);
         } 
 
@@ -903,7 +903,7 @@ public class Main12Activity extends l implements View.OnClickListener {
 
         String name = "talangue";
         String defValue = talangue;
-        c.a.b.a.a_2.a(languages, talangue, prefs, name, defValue); 
+        app.util.PrefsWriter.store(languages, talangue, prefs, name, defValue); 
     }
 
     /**
@@ -916,34 +916,34 @@ public class Main12Activity extends l implements View.OnClickListener {
         word = getWord(); 
         if (word.length() == 4) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("    ", word, "                  "); 
+            answerPattern = app.util.PrefsWriter.join("    ", word, "                  "); 
         } if (word.length() == 5) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("    ", word, "                 "); 
+            answerPattern = app.util.PrefsWriter.join("    ", word, "                 "); 
         } if (word.length() == 6) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("   ", word, "                 "); 
+            answerPattern = app.util.PrefsWriter.join("   ", word, "                 "); 
         } if (word.length() == 7) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("   ", word, "                "); 
+            answerPattern = app.util.PrefsWriter.join("   ", word, "                "); 
         } if (word.length() == 8) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("  ", word, "                "); 
+            answerPattern = app.util.PrefsWriter.join("  ", word, "                "); 
         } if (word.length() == 9) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("  ", word, "               "); 
+            answerPattern = app.util.PrefsWriter.join("  ", word, "               "); 
         } if (word.length() == 10) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a(" ", word, "               "); 
+            answerPattern = app.util.PrefsWriter.join(" ", word, "               "); 
         } if (word.length() == 11) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a(" ", word, "              "); 
+            answerPattern = app.util.PrefsWriter.join(" ", word, "              "); 
         } if (word.length() == 12) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("", word, "              "); 
+            answerPattern = app.util.PrefsWriter.join("", word, "              "); 
         }  if (word.length() == 13) {
             answerPattern = "..........................";
-            answerPattern = c.a.b.a.a_2.a("", word, "             "); 
+            answerPattern = app.util.PrefsWriter.join("", word, "             "); 
         } 
     }
 
@@ -994,7 +994,7 @@ public class Main12Activity extends l implements View.OnClickListener {
         vod += m;
         String name = "argent";
         defValue = vod;
-        c.a.b.a.a_2.a(vod, money, prefs, name, defValue); 
+        app.util.PrefsWriter.store(vod, money, prefs, name, defValue); 
     }
 
     /**
@@ -1014,7 +1014,7 @@ public class Main12Activity extends l implements View.OnClickListener {
         }
         String name = "acc\u00e8sGS";
         defValue = vod;
-        c.a.b.a.a_2.a(vod, gsAccess, prefs, name, defValue); 
+        app.util.PrefsWriter.store(vod, gsAccess, prefs, name, defValue); 
     }
 
     public void addBonusCount(int b) {
@@ -1025,7 +1025,7 @@ public class Main12Activity extends l implements View.OnClickListener {
         vod += b;
         String name = "bonusreussis";
         defValue = vod;
-        c.a.b.a.a_2.a(vod, successCounts, prefs, name, defValue); 
+        app.util.PrefsWriter.store(vod, successCounts, prefs, name, defValue); 
     }
 
     /**
@@ -1045,7 +1045,7 @@ public class Main12Activity extends l implements View.OnClickListener {
         }
         String name = "son";
         defValue = vod;
-        c.a.b.a.a_2.a(vod, soundEnabled, prefs, name, defValue); 
+        app.util.PrefsWriter.store(vod, soundEnabled, prefs, name, defValue); 
     }
 
     /**
@@ -1065,7 +1065,7 @@ public class Main12Activity extends l implements View.OnClickListener {
         }
         String name = "acc\u00e8sPM";
         defValue = vod;
-        c.a.b.a.a_2.a(vod, premiumAccess, prefs, name, defValue); 
+        app.util.PrefsWriter.store(vod, premiumAccess, prefs, name, defValue); 
     }
 
     public void playClickSound() {
@@ -1334,7 +1334,7 @@ public class Main12Activity extends l implements View.OnClickListener {
                         if (typedLetters.get(j).equals("?")) {
                             wordProposed = wordProposed + " ";
                         } else {
-                            wordProposed = c.a.b.a.a_2.a(wordProposed).append(typedLetters.get(j)).toString();
+                            wordProposed = app.util.PrefsWriter.getRewardFormat(wordProposed).append(typedLetters.get(j)).toString();
                         }
                     }
 

@@ -226,7 +226,7 @@ public class Main13Activity extends l {
         if (ecritureOlecture.equals("lecture")) {
             defaultLanguage = talangue;
         }
-        c.a.b.a.a_2.a(languageList, defaultLanguage, settings2, "talangue", defaultLanguage);
+        app.util.PrefsWriter.store(languageList, defaultLanguage, settings2, "talangue", defaultLanguage);
     }
 
     /**
@@ -236,7 +236,7 @@ public class Main13Activity extends l {
     public void addCoins(int acoins) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
         int addCoins = settings2.getInt("argent", 0) + acoins;
-        c.a.b.a.a_2.a(addCoins, coinsList, settings2, "argent", addCoins);
+        app.util.PrefsWriter.store(addCoins, coinsList, settings2, "argent", addCoins);
     }
 
     /**
@@ -252,7 +252,7 @@ public class Main13Activity extends l {
         if (addGsAccess < 0) {
             addGsAccess = 0;
         }
-        c.a.b.a.a_2.a(addGsAccess, gsAccessList, settings2, "accèsGS", addGsAccess);
+        app.util.PrefsWriter.store(addGsAccess, gsAccessList, settings2, "accèsGS", addGsAccess);
     }
 
     /**
@@ -261,7 +261,7 @@ public class Main13Activity extends l {
     public void addBonusSuccess(int achiev) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
         int bonusSuccess = settings2.getInt("bonusreussis", 0) + achiev;
-        c.a.b.a.a_2.a(bonusSuccess, bonusList, settings2, "bonusreussis", bonusSuccess);
+        app.util.PrefsWriter.store(bonusSuccess, bonusList, settings2, "bonusreussis", bonusSuccess);
     }
 
     /**
@@ -278,7 +278,7 @@ public class Main13Activity extends l {
         if (addGsSound < 0) {
             addGsSound = 0;
         }
-        c.a.b.a.a_2.a(addGsSound, soundList, settings2, "son", addGsSound);
+        app.util.PrefsWriter.store(addGsSound, soundList, settings2, "son", addGsSound);
     }
 
     /**
@@ -295,7 +295,7 @@ public class Main13Activity extends l {
         if (addPmAccess < 0) {
             addPmAccess = 0;
         }
-        c.a.b.a.a_2.a(addPmAccess, pmAccessList, settings2, "accèsPM", addPmAccess);
+        app.util.PrefsWriter.store(addPmAccess, pmAccessList, settings2, "accèsPM", addPmAccess);
     }
 
     /**
@@ -1736,7 +1736,7 @@ public class Main13Activity extends l {
     }
 
     public final void loadAdRequest() {
-        c_2 request = c.a.b.a.a_2.a();
+        c_2 request = app.util.PrefsWriter.buildAdRequest();
         adView.a(request);
     }
 

@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.b.k.l;
 import b.f.c.e;
 
-import app.ads.AdSetup;
+import a.a.b.a.a_2;
 import app.util.PrefsWriter;
 import c.b.b.a.a.c_2;
 import c.b.b.a.a.g;
@@ -79,10 +79,10 @@ public class Main14Activity extends l
         flag = 0;
         languageList.removeAll(languageList);
         updateLanguage(flag, mode);
-        AdSetup.init(this, getString(R.string.admob_app_id));
+        a_2.b(this, getString(R.string.admob_app_id));
         adView = (AdView)findViewById(R.id.adView);
         String s = getString(R.string.interstitialAd_id);
-        AdSetup.init(this, s);
+        a_2.b(this, s);
         interstitialAd = new g(this);
         interstitialAd.a(s);
         c_2 adRequest = (new c_2.a_2()).a();

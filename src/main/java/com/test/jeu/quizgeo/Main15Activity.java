@@ -33,7 +33,7 @@ import a.a.b.a.a_2;
 import b.b.k.l;
 import b.f.c.e;
 
-import c.a.b.a.PrefsWriter;
+import app.util.PrefsWriter;
 import c.b.b.a.a.c_2;
 import c.b.b.a.d.r.b_2;
 
@@ -1024,7 +1024,7 @@ public class Main15Activity extends l implements View.OnClickListener {
      * so the caller must assign adView first, as every setupPageN does.
      */
     public void loadAd() {
-        c_2 adRequest = PrefsWriter.createAdRequest();
+        c_2 adRequest = PrefsWriter.buildAdRequest();
         adView.a(adRequest);
     }
 
@@ -1096,7 +1096,7 @@ public class Main15Activity extends l implements View.OnClickListener {
         }
         // The same string is passed both as the list value and as the value for the key
         // "b2unlocklevel", together with the preferences and unlockStates.
-        PrefsWriter.storeString(unlockStates,
+        PrefsWriter.store(unlockStates,
                 finalLevelStatut, load, "b2unlocklevel", finalLevelStatut);
     }
 
@@ -1134,7 +1134,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             languageLabel = initialLanguage;
         }
         finalLanguage = languageLabel;
-        PrefsWriter.storeString(languageList,
+        PrefsWriter.store(languageList,
                 finalLanguage, load, "talangue", finalLanguage);
     }
 
@@ -1151,7 +1151,7 @@ public class Main15Activity extends l implements View.OnClickListener {
         // Example: a stored balance of 40 and coins of 15 give 55; onCreate passes 0, so the value
         // simply equals the stored balance.
         actualCount = newCount + coins;
-        PrefsWriter.storeInt(actualCount,
+        PrefsWriter.store(actualCount,
                 coinHistory,
                 compte,
                 "argent",
@@ -1175,7 +1175,7 @@ public class Main15Activity extends l implements View.OnClickListener {
         if (soundSetting < 0) {
             soundSetting = 0;
         }
-        PrefsWriter.storeInt(soundSetting,
+        PrefsWriter.store(soundSetting,
                 soundList,
                 sound,
                 "son",
@@ -1200,7 +1200,7 @@ public class Main15Activity extends l implements View.OnClickListener {
         if (access < 0) {
             access = 0;
         }
-        PrefsWriter.storeInt(access,
+        PrefsWriter.store(access,
                 accessList,
                 writeAccess,
                 "accèsPM",

@@ -890,12 +890,12 @@ implements View.OnClickListener {
         // The counter advances only by what the helper returns, with 1 as the last argument; the
         // loop ends only once that value reaches the array length.
         for (int i = 0; i < Main16Activity.page1ButtonIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page1ButtonIds[i], this.buttonStateList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page1ButtonIds[i], this.buttonStateList, i, 1);
         }
         this.pieceList.removeAll(this.pieceList);
         // Page 1 uses unlock bits 0-11 only; it has no copied bit because no page comes before it.
         for (int i = 0; i < 12; ) {
-            i = c.a.b.a.a_2.a(this.unlockBitList, i, this.pieceList, i, 1);
+            i = app.util.PrefsWriter.copyAndAdvance(this.unlockBitList, i, this.pieceList, i, 1);
         }
         this.levelButtonList.removeAll(this.levelButtonList);
         // Levels 1-12 are indexes 0-11 of levelButtonIds.
@@ -904,7 +904,7 @@ implements View.OnClickListener {
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page1ImageIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page1ImageIds[i], this.imageResList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page1ImageIds[i], this.imageResList, i, 1);
         }
         this.priceViewList.removeAll(this.priceViewList);
         // Exactly two text views, in this order, are handed to the call below.
@@ -933,13 +933,13 @@ implements View.OnClickListener {
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne1);
         this.buttonStateList.removeAll(this.buttonStateList);
         for (int i = 0; i < Main16Activity.page2ButtonIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page2ButtonIds[i], this.buttonStateList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page2ButtonIds[i], this.buttonStateList, i, 1);
         }
         this.pieceList.removeAll(this.pieceList);
         // Thirteen bits: indexes 12-23 for levels 13-24, then index 24, the copy of level 12's
         // bit.
         for (int i = 12; i < 25; ) {
-            i = c.a.b.a.a_2.a(this.unlockBitList, i, this.pieceList, i, 1);
+            i = app.util.PrefsWriter.copyAndAdvance(this.unlockBitList, i, this.pieceList, i, 1);
         }
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 12-23 of levelButtonIds are levels 13-24.
@@ -948,7 +948,7 @@ implements View.OnClickListener {
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page2ImageIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page2ImageIds[i], this.imageResList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page2ImageIds[i], this.imageResList, i, 1);
         }
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent2));
@@ -974,12 +974,12 @@ implements View.OnClickListener {
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne2);
         this.buttonStateList.removeAll(this.buttonStateList);
         for (int i = 0; i < Main16Activity.page3ButtonIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page3ButtonIds[i], this.buttonStateList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page3ButtonIds[i], this.buttonStateList, i, 1);
         }
         this.pieceList.removeAll(this.pieceList);
         // Indexes 25-36 hold levels 25-36, then index 37, the copy of level 24's bit.
         for (int i = 25; i < 38; ) {
-            i = c.a.b.a.a_2.a(this.unlockBitList, i, this.pieceList, i, 1);
+            i = app.util.PrefsWriter.copyAndAdvance(this.unlockBitList, i, this.pieceList, i, 1);
         }
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 24-35 are levels 25-36.
@@ -988,7 +988,7 @@ implements View.OnClickListener {
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page3ImageIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page3ImageIds[i], this.imageResList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page3ImageIds[i], this.imageResList, i, 1);
         }
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent3));
@@ -1014,12 +1014,12 @@ implements View.OnClickListener {
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne3);
         this.buttonStateList.removeAll(this.buttonStateList);
         for (int i = 0; i < Main16Activity.page4ButtonIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page4ButtonIds[i], this.buttonStateList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page4ButtonIds[i], this.buttonStateList, i, 1);
         }
         this.pieceList.removeAll(this.pieceList);
         // Indexes 38-49 hold levels 37-48; index 50 is the copy of level 36's bit.
         for (int i = 38; i < 51; ) {
-            i = c.a.b.a.a_2.a(this.unlockBitList, i, this.pieceList, i, 1);
+            i = app.util.PrefsWriter.copyAndAdvance(this.unlockBitList, i, this.pieceList, i, 1);
         }
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 36-47 are levels 37-48.
@@ -1028,7 +1028,7 @@ implements View.OnClickListener {
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page4ImageIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page4ImageIds[i], this.imageResList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page4ImageIds[i], this.imageResList, i, 1);
         }
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent4));
@@ -1055,13 +1055,13 @@ implements View.OnClickListener {
         this.buttonStateList.removeAll(this.buttonStateList);
         // Page 5 has 17 button ids, so this loop covers two fewer entries than on the other pages.
         for (int i = 0; i < Main16Activity.page5ButtonIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page5ButtonIds[i], this.buttonStateList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page5ButtonIds[i], this.buttonStateList, i, 1);
         }
         this.pieceList.removeAll(this.pieceList);
         // Indexes 51-62 hold levels 49-60; index 63, the final entry, is the copy of level 48's
         // bit.
         for (int i = 51; i < 64; ) {
-            i = c.a.b.a.a_2.a(this.unlockBitList, i, this.pieceList, i, 1);
+            i = app.util.PrefsWriter.copyAndAdvance(this.unlockBitList, i, this.pieceList, i, 1);
         }
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 48-59 are levels 49-60.
@@ -1070,7 +1070,7 @@ implements View.OnClickListener {
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page5ImageIds.length; ) {
-            i = c.a.b.a.a_2.a(Main16Activity.page5ImageIds[i], this.imageResList, i, 1);
+            i = app.util.PrefsWriter.addAndAdvance(Main16Activity.page5ImageIds[i], this.imageResList, i, 1);
         }
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent5));
@@ -1118,7 +1118,7 @@ implements View.OnClickListener {
         if (m.equals("lecture")) {
             l = k;
         }
-        c.a.b.a.a_2.a(this.languageList, l, sp, "talangue", l);
+        app.util.PrefsWriter.store(this.languageList, l, sp, "talangue", l);
     }
     
     /**
@@ -1158,7 +1158,7 @@ implements View.OnClickListener {
                 k2 = "000000000000000000000000000000000000000000000000000000000000";
             }
         }
-        c.a.b.a.a_2.a(this.unlockStateList, k2, sp, "b3unlocklevel", k2);
+        app.util.PrefsWriter.store(this.unlockStateList, k2, sp, "b3unlocklevel", k2);
     }
     
     /**
@@ -1180,7 +1180,7 @@ implements View.OnClickListener {
      * been loaded.
      */
     public void loadAds() {
-        final c_2 adRequest = c.a.b.a.a_2.a();
+        final c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
         this.adView.a(adRequest);
     }
     
@@ -1200,7 +1200,7 @@ implements View.OnClickListener {
     public void saveMoney(final int t) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
         final int x = sp.getInt("argent", 0) + t;
-        c.a.b.a.a_2.a(x, this.moneyList, sp, "argent", x);
+        app.util.PrefsWriter.store(x, this.moneyList, sp, "argent", x);
     }
     
     /**
@@ -1216,7 +1216,7 @@ implements View.OnClickListener {
         if (son2 < 0) {
             son2 = 0;
         }
-        c.a.b.a.a_2.a(son2, this.soundList, sp, "son", son2);
+        app.util.PrefsWriter.store(son2, this.soundList, sp, "son", son2);
     }
     
     /**
@@ -1232,7 +1232,7 @@ implements View.OnClickListener {
         if (n2 < 0) {
             n2 = 0;
         }
-        c.a.b.a.a_2.a(n2, this.accessList, sp, "accèsPM", n2);
+        app.util.PrefsWriter.store(n2, this.accessList, sp, "accèsPM", n2);
     }
     
     

@@ -113,7 +113,7 @@ accessFlag=0;
 saveAccess(accessFlag);
 // Ads load only when premium access is not stored as 1.
 if(accessState.get(0)!=1){
-c.b.b.a.a.c_2 cp=c.a.b.a.a_2.a();
+c.b.b.a.a.c_2 cp=app.util.PrefsWriter.buildAdRequest();
 adView.a(cp);
 }
 soundState.removeAll(soundState);
@@ -623,7 +623,7 @@ else
 val="";
 if(modName.equals("lecture"))
 val=oldVal;
-c.a.b.a.a_2.a(scores,val,prefs,key,val);
+app.util.PrefsWriter.store(scores,val,prefs,key,val);
 }
 
 /**
@@ -633,14 +633,14 @@ public void saveMessageCount(int toAdd){
 SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(this);
 int oldVal=prefs.getInt("affichemessagePM",0);
 int newVal=oldVal+toAdd;
-c.a.b.a.a_2.a(newVal,messageState,prefs,"affichemessagePM",newVal);
+app.util.PrefsWriter.store(newVal,messageState,prefs,"affichemessagePM",newVal);
 }
 
 public void saveCoins(int toAdd){
 SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(this);
 int oldVal=prefs.getInt("argent",0);
 int newVal=oldVal+toAdd;
-c.a.b.a.a_2.a(newVal,coins,prefs,"argent",newVal);
+app.util.PrefsWriter.store(newVal,coins,prefs,"argent",newVal);
 }
 
 // the stored value is kept between 0 and 1
@@ -654,7 +654,7 @@ temp=newVal;
 int correctedVal=temp;
 if(correctedVal<0)
 correctedVal=0;
-c.a.b.a.a_2.a(correctedVal,soundState,prefs,"son",correctedVal);
+app.util.PrefsWriter.store(correctedVal,soundState,prefs,"son",correctedVal);
 }
 
 // the stored value is kept between 0 and 1
@@ -668,7 +668,7 @@ temp=newVal;
 int correctedVal=temp;
 if(correctedVal<0)
 correctedVal=0;
-c.a.b.a.a_2.a(correctedVal,accessState,prefs,"accèsPM",correctedVal);
+app.util.PrefsWriter.store(correctedVal,accessState,prefs,"accèsPM",correctedVal);
 }
 
 public void tick(){

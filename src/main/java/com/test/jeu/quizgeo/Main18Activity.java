@@ -98,7 +98,7 @@ public class Main18Activity extends l {
         if (accessList.get(0) == 1) {
         } //si l'utilisateur a les privilèges pour les pubs
         else {
-            c_2 adRequest1 = c.a.b.a.a_2.a();
+            c_2 adRequest1 = app.util.PrefsWriter.buildAdRequest();
             adView.a(adRequest1); //ajout de l'annonce à la vue
         }
         gamesList.removeAll(gamesList); //Vide la liste de nombre de parties
@@ -258,7 +258,7 @@ public class Main18Activity extends l {
         if (jeu.equals("lecture")) {possibleLangue = ancientaLangue;}
 
         newTalangue =possibleLangue;
-        c.a.b.a.a_2.a(languageList, possibleLangue, pref, "talangue", newTalangue); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(languageList, possibleLangue, pref, "talangue", newTalangue); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void saveMoney(int incrementValue) {
@@ -267,7 +267,7 @@ public class Main18Activity extends l {
         int ancientCount = pref.getInt("argent", 0);
         // Adding with no bounds can overflow int if the stored amount is near Integer.MAX_VALUE.
         int newCount = ancientCount + incrementValue;
-        c.a.b.a.a_2.a(newCount, moneyList, pref, "argent", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(newCount, moneyList, pref, "argent", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void saveGames(int incrementValue) {
@@ -275,7 +275,7 @@ public class Main18Activity extends l {
 
         int ancientCount = pref.getInt("nbdeparties", 0);
         int newCount = ancientCount + incrementValue;
-        c.a.b.a.a_2.a(newCount, gamesList, pref, "nbdeparties", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(newCount, gamesList, pref, "nbdeparties", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void saveAccess(int incrementValue) {
@@ -289,7 +289,7 @@ public class Main18Activity extends l {
         if (newCount < 0){newCount = 0;}
 
 
-        c.a.b.a.a_2.a(newCount, accessList, pref, "accèsPM", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(newCount, accessList, pref, "accèsPM", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void imageClick1(View v) {

@@ -39,6 +39,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.b.k.l;
 import b.f.c.e;
 
+import app.dialog.ResultDialog;
+import app.dialog.RulesDialog;
+import app.dialog.StringResIds;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 

@@ -28,7 +28,7 @@ import c.b.b.a.a.c_2;
 import c.b.b.a.a.g;
 
 import app.dialog.ConnectivityChecker;
-import app.dialog.Eras;
+import app.dialog.StringResIds;
 
 import com.google.android.gms.ads.AdView;
 
@@ -971,6 +971,6 @@ public class Main2Activity extends l implements View.OnClickListener {
     }
 
     public int getfond() {
-        return Eras.fonds[derniereexecution];
+        return StringResIds.ids[derniereexecution];
     }
 }

@@ -192,7 +192,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		// off its front.
 		ordreboutons.removeAll(ordreboutons);
 		// ordre des quatre boutons, melange ensuite
-		for (int i = 0; i != 4; i = c.a.b.a.a_2.a(i, ordreboutons, i, 1)) {}
+		for (int i = 0; i != 4; i = app.util.PrefsWriter.addAndAdvance(i, ordreboutons, i, 1)) {}
 		Collections.shuffle(ordreboutons);
 		for (int i = 0; i < boutonsreponse.size(); i++) {
 			boutonsreponse.get(i).setEnabled(true);
@@ -638,7 +638,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		enregistrertransfertaccesPM(valeuraccesPM);
 		// An ad request is sent only when the stored accesPM flag is not 1.
 		if (accesPM.get(0).intValue() != 1) {
-			c_2 requetepub = c.a.b.a.a_2.a();
+			c_2 requetepub = app.util.PrefsWriter.buildAdRequest();
 			adView.a(requetepub);
 		}
 		variablecritureaccrochage = "lecture";
@@ -1179,7 +1179,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ1arrondi = arrondi / 10.0;
 		pourcentageSJ1.add(Double.valueOf(pourcentageSJ1arrondi));
 		nombrepartiesSJ1.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ1, preferences, "nbdepartiesSJ1", nouvellesparties), "score12", nouveaurecord,
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ1, preferences, "nbdepartiesSJ1", nouvellesparties), "score12", nouveaurecord,
 				preferences).putInt("score11", nouveautotal).apply();
 	}
 
@@ -1203,7 +1203,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		if (lectureecriture.equals("lecture")) {
 			nouvellechaine = chaine;
 		}
-		c.a.b.a.a_2.a(chainereussites, nouvellechaine, preferences, "unlockreussite", nouvellechaine);
+		app.util.PrefsWriter.store(chainereussites, nouvellechaine, preferences, "unlockreussite", nouvellechaine);
 	}
 
 	/**
@@ -1329,7 +1329,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ2arrondi = arrondi / 10.0;
 		pourcentageSJ2.add(Double.valueOf(pourcentageSJ2arrondi));
 		nombrepartiesSJ2.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ2, preferences, "nbdepartiesSJ2", nouvellesparties), "score22", nouveaurecord,
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ2, preferences, "nbdepartiesSJ2", nouvellesparties), "score22", nouveaurecord,
 				preferences).putInt("score21", nouveautotal).apply();
 	}
 
@@ -1358,14 +1358,14 @@ public class Main3Activity extends l implements View.OnClickListener
 		if (lectureecriture.equals("lecture")) {
 			languechoisie = languelue;
 		}
-		c.a.b.a.a_2.a(langue, languechoisie, preferences, "talangue", languechoisie);
+		app.util.PrefsWriter.store(langue, languechoisie, preferences, "talangue", languechoisie);
 	}
 
 	public void enregistrertransfertargent(int montant)
 	{
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int total = preferences.getInt("argent", 0) + montant;
-		c.a.b.a.a_2.a(total, argent, preferences, "argent", total);
+		app.util.PrefsWriter.store(total, argent, preferences, "argent", total);
 	}
 
 	public void enregistrerstatistiquesSJ3(int nombre, int score)
@@ -1390,7 +1390,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ3arrondi = arrondi / 10.0;
 		pourcentageSJ3.add(Double.valueOf(pourcentageSJ3arrondi));
 		nombrepartiesSJ3.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ3, preferences, "nbdepartiesSJ3", nouvellesparties), "score32", nouveaurecord,
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ3, preferences, "nbdepartiesSJ3", nouvellesparties), "score32", nouveaurecord,
 				preferences).putInt("score31", nouveautotal).apply();
 	}
 
@@ -1409,7 +1409,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		if (acces < 0) {
 			acces = 0;
 		}
-		c.a.b.a.a_2.a(acces, accesGS, preferences, "acc\u00e8sGS", acces);
+		app.util.PrefsWriter.store(acces, accesGS, preferences, "acc\u00e8sGS", acces);
 	}
 
 	public void enregistrerstatistiquesSJ4(int nombre, int score)
@@ -1434,7 +1434,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ4arrondi = arrondi / 10.0;
 		pourcentageSJ4.add(Double.valueOf(pourcentageSJ4arrondi));
 		nombrepartiesSJ4.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ4, preferences, "nbdepartiesSJ4", nouvellesparties), "score42", nouveaurecord,
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ4, preferences, "nbdepartiesSJ4", nouvellesparties), "score42", nouveaurecord,
 				preferences).putInt("score41", nouveautotal).apply();
 	}
 
@@ -1442,7 +1442,7 @@ public class Main3Activity extends l implements View.OnClickListener
 	{
 		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		int total = preferences.getInt("nbdeparties", 0) + valeur;
-		c.a.b.a.a_2.a(total, listenombreparties, preferences, "nbdeparties", total);
+		app.util.PrefsWriter.store(total, listenombreparties, preferences, "nbdeparties", total);
 	}
 
 	public void enregistrerstatistiquesSJ5(int nombre, int score)
@@ -1467,7 +1467,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ5arrondi = arrondi / 10.0;
 		pourcentageSJ5.add(Double.valueOf(pourcentageSJ5arrondi));
 		nombrepartiesSJ5.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ5, preferences, "nbdepartiesSJ5", nouvellesparties), "score52", nouveaurecord,
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ5, preferences, "nbdepartiesSJ5", nouvellesparties), "score52", nouveaurecord,
 				preferences).putInt("score51", nouveautotal).apply();
 	}
 
@@ -1482,7 +1482,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		if (reglage < 0) {
 			reglage = 0;
 		}
-		c.a.b.a.a_2.a(reglage, son, preferences, "son", reglage);
+		app.util.PrefsWriter.store(reglage, son, preferences, "son", reglage);
 	}
 
 	public void enregistrerstatistiquesSJ6(int nombre, int score)
@@ -1507,7 +1507,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ6arrondi = arrondi / 10.0;
 		pourcentageSJ6.add(Double.valueOf(pourcentageSJ6arrondi));
 		nombrepartiesSJ6.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ6, preferences, "nbdepartiesSJ6", nouvellesparties), "score62",
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ6, preferences, "nbdepartiesSJ6", nouvellesparties), "score62",
 				nouveaurecord, preferences).putInt("score61", nouveautotal).apply();
 	}
 
@@ -1522,7 +1522,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		if (acces < 0) {
 			acces = 0;
 		}
-		c.a.b.a.a_2.a(acces, accesPM, preferences, "acc\u00e8sPM", acces);
+		app.util.PrefsWriter.store(acces, accesPM, preferences, "acc\u00e8sPM", acces);
 	}
 
 	public void enregistrerstatistiquesSJ7(int nombre, int score)
@@ -1547,7 +1547,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ7arrondi = arrondi / 10.0;
 		pourcentageSJ7.add(Double.valueOf(pourcentageSJ7arrondi));
 		nombrepartiesSJ7.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ7, preferences, "nbdepartiesSJ7", nouvellesparties), "score72",
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ7, preferences, "nbdepartiesSJ7", nouvellesparties), "score72",
 				nouveaurecord, preferences).putInt("score71", nouveautotal).apply();
 	}
 
@@ -1573,7 +1573,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		pourcentageSJ8arrondi = arrondi / 10.0;
 		pourcentageSJ8.add(Double.valueOf(pourcentageSJ8arrondi));
 		nombrepartiesSJ8.add(Integer.valueOf(nouvellesparties));
-		c.a.b.a.a_2.a(c.a.b.a.a_2.b(nouveaurecord, recordSJ8, preferences, "nbdepartiesSJ8", nouvellesparties), "score82",
+		app.util.PrefsWriter.chainPutInt(app.util.PrefsWriter.addThenEdit(nouveaurecord, recordSJ8, preferences, "nbdepartiesSJ8", nouvellesparties), "score82",
 				nouveaurecord, preferences).putInt("score81", nouveautotal).apply();
 	}
 

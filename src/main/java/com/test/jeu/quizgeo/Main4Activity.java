@@ -80,7 +80,7 @@ public class Main4Activity extends l implements View.OnClickListener {
         if (accessList.get(0) == 1) {
         } //si l'utilisateur a les privilèges pour les pubs
         else {
-            c_2 adRequest = c.a.b.a.a_2.a();
+            c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
             adView.a(adRequest); //ajout de l'annonce à la vue
         }
 
@@ -142,7 +142,7 @@ public class Main4Activity extends l implements View.OnClickListener {
         if (jeu.equals("lecture")) {possibleLangue = ancientaLangue;}
 
         newTalangue =possibleLangue;
-        c.a.b.a.a_2.a(languageList, possibleLangue, pref, "talangue", newTalangue); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(languageList, possibleLangue, pref, "talangue", newTalangue); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void saveSound(int incrementValue) {
@@ -155,7 +155,7 @@ public class Main4Activity extends l implements View.OnClickListener {
         if (newCount >= 1){newCount = 1;}
         if (newCount < 0){newCount = 0;}
 
-        c.a.b.a.a_2.a(newCount, soundList, pref, "son", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(newCount, soundList, pref, "son", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void saveAccess(int incrementValue) {
@@ -167,7 +167,7 @@ public class Main4Activity extends l implements View.OnClickListener {
         if (newCount >= 1){newCount = 1;}
         if (newCount < 0){newCount = 0;}
 
-        c.a.b.a.a_2.a(newCount, accessList, pref, "accèsPM", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(newCount, accessList, pref, "accèsPM", newCount); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void imageClick1(View v) {

@@ -31,9 +31,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import b.b.k.l;
 import b.f.c.e;
 
-import c.a.b.a.a_2;
+import app.util.PrefsWriter;
 import c.b.b.a.a.c_2;
 import c.b.b.a.d.r.b_2;
+
+import app.dialog.BonusUnlockDialog;
 
 import com.google.android.gms.ads.AdView;
 
@@ -803,7 +805,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         while (i1 < PAGE_ONE.length) {
             // The loop relies on the returned value moving the index forward and stops once it
             // reaches PAGE_ONE.length (19).
-            i1 = a_2.a(PAGE_ONE[i1], listeviews, i1, 1);
+            i1 = PrefsWriter.addAndAdvance(PAGE_ONE[i1], listeviews, i1, 1);
         }
         // Page one's window is indices 0 to 11, twelve digits with no inserted copy, unlike later
         // pages.
@@ -811,7 +813,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         int i2 = 0;
         while (i2 < 12) {
             // The returned index drives the loop, which ends once it reaches 12.
-            i2 = a_2.a(listcadena, i2, list, i2, 1);
+            i2 = PrefsWriter.copyAndAdvance(listcadena, i2, list, i2, 1);
         }
         imageliste.removeAll(imageliste);
         // LEVEL_BUTTONS[0] to [11] are the buttons for levels 1 to 12, in the same order as the
@@ -823,7 +825,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         listeimages.removeAll(listeimages);
         int i = 0;
         while (i < IMAGE_ONE.length) {
-            i = a_2.a(IMAGE_ONE[i], listeimages, i, 1);
+            i = PrefsWriter.addAndAdvance(IMAGE_ONE[i], listeimages, i, 1);
         }
         // Two TextViews are added in a fixed order, boiteargent and then afficheboiteargent; every
         // page keeps that order.
@@ -859,14 +861,14 @@ public class Main5Activity extends l implements View.OnClickListener {
         int i1 = 0;
         // Fills listeviews from PAGE_TWO's 19 ids.
         while (i1 < PAGE_TWO.length) {
-            i1 = a_2.a(PAGE_TWO[i1], listeviews, i1, 1);
+            i1 = PrefsWriter.addAndAdvance(PAGE_TWO[i1], listeviews, i1, 1);
         }
         list.removeAll(list);
         // The window runs from index 12 up to 24, thirteen digits: levels 13 to 24 followed by the
         // copy of level 12 inserted at index 24.
         int i2 = 12;
         while (i2 < 25) {
-            i2 = a_2.a(listcadena, i2, list, i2, 1);
+            i2 = PrefsWriter.copyAndAdvance(listcadena, i2, list, i2, 1);
         }
         imageliste.removeAll(imageliste);
         // Indices 12 to 23 are the buttons for levels 13 to 24.
@@ -877,7 +879,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         int i = 0;
         // Fills listeimages from IMAGE_TWO, twelve entries.
         while (i < IMAGE_TWO.length) {
-            i = a_2.a(IMAGE_TWO[i], listeimages, i, 1);
+            i = PrefsWriter.addAndAdvance(IMAGE_TWO[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent2));
@@ -909,14 +911,14 @@ public class Main5Activity extends l implements View.OnClickListener {
         int i1 = 0;
         // PAGE_THREE also has 19 ids.
         while (i1 < PAGE_THREE.length) {
-            i1 = a_2.a(PAGE_THREE[i1], listeviews, i1, 1);
+            i1 = PrefsWriter.addAndAdvance(PAGE_THREE[i1], listeviews, i1, 1);
         }
         list.removeAll(list);
         // The window runs from index 25 up to 37: levels 25 to 36, then the copy of level 24 at
         // index 37.
         int i2 = 25;
         while (i2 < 38) {
-            i2 = a_2.a(listcadena, i2, list, i2, 1);
+            i2 = PrefsWriter.copyAndAdvance(listcadena, i2, list, i2, 1);
         }
         imageliste.removeAll(imageliste);
         // Indices 24 to 35 are the buttons for levels 25 to 36.
@@ -926,7 +928,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         listeimages.removeAll(listeimages);
         int i = 0;
         while (i < IMAGE_THREE.length) {
-            i = a_2.a(IMAGE_THREE[i], listeimages, i, 1);
+            i = PrefsWriter.addAndAdvance(IMAGE_THREE[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent3));
@@ -957,14 +959,14 @@ public class Main5Activity extends l implements View.OnClickListener {
         int i1 = 0;
         // PAGE_FOUR also has 19 ids.
         while (i1 < PAGE_FOUR.length) {
-            i1 = a_2.a(PAGE_FOUR[i1], listeviews, i1, 1);
+            i1 = PrefsWriter.addAndAdvance(PAGE_FOUR[i1], listeviews, i1, 1);
         }
         list.removeAll(list);
         // The window runs from index 38 up to 50: levels 37 to 48, then the copy of level 36 at
         // index 50.
         int i2 = 38;
         while (i2 < 51) {
-            i2 = a_2.a(listcadena, i2, list, i2, 1);
+            i2 = PrefsWriter.copyAndAdvance(listcadena, i2, list, i2, 1);
         }
         imageliste.removeAll(imageliste);
         // Indices 36 to 47 are the buttons for levels 37 to 48.
@@ -974,7 +976,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         listeimages.removeAll(listeimages);
         int i = 0;
         while (i < IMAGE_FOUR.length) {
-            i = a_2.a(IMAGE_FOUR[i], listeimages, i, 1);
+            i = PrefsWriter.addAndAdvance(IMAGE_FOUR[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent4));
@@ -1006,14 +1008,14 @@ public class Main5Activity extends l implements View.OnClickListener {
         // PAGE_FIVE has only 17 ids, since it lists no next buttons, so listeviews is two entries
         // shorter here than on the other pages.
         while (i1 < PAGE_FIVE.length) {
-            i1 = a_2.a(PAGE_FIVE[i1], listeviews, i1, 1);
+            i1 = PrefsWriter.addAndAdvance(PAGE_FIVE[i1], listeviews, i1, 1);
         }
         list.removeAll(list);
         // The window runs from index 51 up to 64: levels 49 to 60, then the copy of level 48 at
         // index 63, the last entry of listcadena.
         int i2 = 51;
         while (i2 < 64) {
-            i2 = a_2.a(listcadena, i2, list, i2, 1);
+            i2 = PrefsWriter.copyAndAdvance(listcadena, i2, list, i2, 1);
         }
         imageliste.removeAll(imageliste);
         // Indices 48 to 59 are the last twelve buttons, levels 49 to 60.
@@ -1023,7 +1025,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         listeimages.removeAll(listeimages);
         int i = 0;
         while (i < IMAGE_FIVE.length) {
-            i = a_2.a(IMAGE_FIVE[i], listeimages, i, 1);
+            i = PrefsWriter.addAndAdvance(IMAGE_FIVE[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent5));
@@ -1055,7 +1057,7 @@ public class Main5Activity extends l implements View.OnClickListener {
                 selected_level = 1;//niveau sélectionné
                 // A nonzero result keeps initmode at 0 and writes nothing; a result of 0 sets
                 // initmode to 1 and writes the level's position into "réinit".
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1072,7 +1074,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau2:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 2;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1087,7 +1089,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau3:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 3;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1101,7 +1103,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau4:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 4;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1115,7 +1117,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau5:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 5;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1129,7 +1131,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau6:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 6;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1143,7 +1145,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau7:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 7;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1157,7 +1159,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau8:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 8;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1171,7 +1173,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau9:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 9;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1185,7 +1187,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau10:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 10;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1199,7 +1201,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau11:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 11;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1214,7 +1216,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau12:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 12;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1229,7 +1231,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau13:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 13;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1243,7 +1245,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau14:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 14;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1257,7 +1259,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau15:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 15;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1271,7 +1273,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau16:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 16;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1285,7 +1287,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau17:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 17;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1299,7 +1301,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau18:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 18;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1313,7 +1315,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau19:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 19;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1327,7 +1329,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau20:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 20;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1341,7 +1343,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau21:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 21;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1355,7 +1357,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau22:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 22;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1369,7 +1371,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau23:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 23;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1383,7 +1385,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau24:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 24;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1398,7 +1400,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau25:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 25;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1412,7 +1414,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau26:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 26;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1426,7 +1428,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau27:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 27;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1440,7 +1442,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau28:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 28;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1454,7 +1456,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau29:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 29;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1468,7 +1470,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau30:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 30;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1482,7 +1484,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau31:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 31;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1496,7 +1498,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau32:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 32;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1510,7 +1512,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau33:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 33;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1524,7 +1526,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau34:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 34;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1538,7 +1540,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau35:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 35;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1552,7 +1554,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau36:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 36;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1567,7 +1569,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau37:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 37;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1581,7 +1583,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau38:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 38;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1595,7 +1597,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau39:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 39;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1609,7 +1611,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau40:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 40;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1623,7 +1625,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau41:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 41;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1637,7 +1639,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau42:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 42;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1651,7 +1653,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau43:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 43;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1665,7 +1667,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau44:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 44;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1679,7 +1681,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau45:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 45;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1693,7 +1695,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau46:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 46;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1707,7 +1709,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau47:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 47;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1721,7 +1723,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau48:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 48;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1736,7 +1738,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau49:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 49;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1750,7 +1752,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau50:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 50;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1764,7 +1766,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau51:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 51;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1778,7 +1780,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau52:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 52;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1792,7 +1794,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau53:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 53;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1806,7 +1808,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau54:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 54;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1820,7 +1822,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau55:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 55;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1834,7 +1836,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau56:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 56;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1848,7 +1850,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau57:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 57;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1862,7 +1864,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau58:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 58;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1876,7 +1878,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau59:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 59;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1892,7 +1894,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             case R.id.b1niveau60:
                 if (son_list.get(0) == 0) playClickSound();
                 selected_level = 60;
-                if (a_2.a(selected_level, 1, codezero.get(0)) != 0) {
+                if (PrefsWriter.readDigit(selected_level, 1, codezero.get(0)) != 0) {
                     initmode = 0;
                 } else {
                     initmode = 1;
@@ -1946,7 +1948,7 @@ public class Main5Activity extends l implements View.OnClickListener {
 
         // The result is passed with the preferences and key "talangue"; onCreate later reads
         // codelangue at index 0.
-        a_2.a(codelangue, langue3, myPreferences, "talangue", langue3);
+        PrefsWriter.store(codelangue, langue3, myPreferences, "talangue", langue3);
     }
 
     /*Function used to increment the access flag, kept between 0 and 1.*/
@@ -1966,7 +1968,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         if (etat < 0) etat = 0;
 
         // The clamped value is passed with the list and key; callers then read accés_list.get(0).
-        a_2.a(etat, accés_list, myPreferences, "accèsPM", etat);
+        PrefsWriter.store(etat, accés_list, myPreferences, "accèsPM", etat);
     }
 
     /*affiche l'écran demandé et cache les autres*/
@@ -1993,7 +1995,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         if (etat < 0) etat = 0;
 
         // Callers read son_list.get(0) after this.
-        a_2.a(etat, son_list, myPreferences, "son", etat);
+        PrefsWriter.store(etat, son_list, myPreferences, "son", etat);
     }
 
     public void writemoney(int montant) {
@@ -2007,7 +2009,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         dd += montant;
 
         // The sum is passed for both the list and the "argent" key.
-        a_2.a(dd, argentlist, myPreferences, "argent", dd);
+        PrefsWriter.store(dd, argentlist, myPreferences, "argent", dd);
     }
 
     /*Function used to read or write the "réinit" code, one digit per level.*/
@@ -2038,7 +2040,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         }
 
         // The resulting code goes to codezero and the "réinit" key; onClick reads codezero.get(0).
-        a_2.a(codezero, code, myPreferences, "réinit", code);
+        PrefsWriter.store(codezero, code, myPreferences, "réinit", code);
     }
 
     /*Function used to read or write the unlocked levels, one digit per level.*/
@@ -2065,14 +2067,14 @@ public class Main5Activity extends l implements View.OnClickListener {
         }
 
         // onCreate splits codezeroaccès.get(0) into digits right after this call.
-        a_2.a(codezeroaccès, code, myPreferences, "b1unlocklevel", code);
+        PrefsWriter.store(codezeroaccès, code, myPreferences, "b1unlocklevel", code);
     }
 
     /*pub admob*/
     public void loadAd() {
         // A new request is built on every call, so each page build that passes the access check
         // makes its own request.
-        c_2 adRequest = a_2.a(); //paramètre la demande de pub
+        c_2 adRequest = PrefsWriter.buildAdRequest(); //paramètre la demande de pub
         // Uses whichever banner the caller last stored in b1.
         b1.a(adRequest); //affiche la pub
     }

@@ -2046,7 +2046,7 @@ public class Main6Activity extends l implements View.OnClickListener  {
     }
 
     public final void loadAd() {
-        c.b.b.a.a.c_2 adRequest = c.a.b.a.a_2.a();
+        c.b.b.a.a.c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
         adView.a(adRequest);
     }
 

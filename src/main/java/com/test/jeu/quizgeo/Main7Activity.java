@@ -24,6 +24,12 @@ import b.f.c.e;
 
 import c.b.b.a.a.c_2;
 
+import app.dialog.CountryNames;
+import app.dialog.LandmarkData;
+import app.dialog.LandmarkImages;
+import app.dialog.NameEncoder;
+import app.dialog.StringResIds;
+
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -93,7 +99,7 @@ public class Main7Activity extends l {
         // Ads load only when the stored access flag is not 1. A delta of 0 makes addAccessPm a
         // plain read.
         if (accessList.get(0)!=1) {
-            c_2 adRequest = c.a.b.a.a_2.a();
+            c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
             adView.a(adRequest);
         }
         Intent intent = getIntent();

@@ -23,8 +23,8 @@ import b.b.k.l;
 import b.f.c.e;
 
 import c.b.b.a.a.c_2;
-import app.prefs.PrefsWriter;
-import app.helper.PlayServicesHelper;
+import app.util.PrefsWriter;
+import a.a.b.a.a_2;
 import app.dialog.AchievementDialog;
 
 import com.google.android.gms.ads.AdView;
@@ -65,7 +65,7 @@ public class Main8Activity extends l
 
      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));}
         setContentView(R.layout.activity_main8);
-        PlayServicesHelper.initAds(this,getString(R.string.admob_app_id));
+        a_2.b(this,getString(R.string.admob_app_id));
         adView=(AdView) this.findViewById(R.id.adView);
         // updatePmAccess(0) only reads and clamps the stored value into pmAccessList; when it is 1
         // no ad request is built.
@@ -120,37 +120,37 @@ public class Main8Activity extends l
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=20;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, PlayServicesHelper.getAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=5000){levelIndex=1;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=21;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, PlayServicesHelper.getAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=10000){levelIndex=2;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=22;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, PlayServicesHelper.getAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=20000){levelIndex=3;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=23;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, PlayServicesHelper.getAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=50000){levelIndex=4;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=24;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, PlayServicesHelper.getAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=100000){levelIndex=5;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=25;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, PlayServicesHelper.getAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         // The achievement dialog replaces the star animation, so the countdown and the screen
         // change that follows it never run in this case.
@@ -225,13 +225,13 @@ public class Main8Activity extends l
         // 2 becomes "011000"; level must be 0 to 5 or substring throws.
         if(mode.equals("écriture")){Out=In.substring(0,level)+"1"+In.substring(level+1);}
         if(mode.equals("lecture")){Out=In;}
-        PrefsWriter.saveString(unlockStates,Out,prefs,"unlockreussitebank",Out);
+        PrefsWriter.store(unlockStates,Out,prefs,"unlockreussitebank",Out);
     }
 
 ///**ajouter ou actualiser argent//////////////////////////////////////////////
     public void addCoins(int I)
     {SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int H=prefs.getInt("argent",0)+I;
-        PrefsWriter.saveInt(H,coins,prefs,"argent",H);}
+        PrefsWriter.store(H,coins,prefs,"argent",H);}
 /////save language/////////////////////////////////////////////////////
     public void saveLanguage(int index, String mode)
     {SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);
@@ -243,21 +243,21 @@ public class Main8Activity extends l
             if(index==3){Out="sp";}
         }
         if(mode.equals("lecture")){Out=In;}
-        PrefsWriter.saveString(languages,Out,prefs,"talangue",Out);
+        PrefsWriter.store(languages,Out,prefs,"talangue",Out);
     }
 /////gérer chiffrage accès gestionnaire de succès//////////////
     public void updateGsAccess(int I)
     {   SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int n=prefs.getInt("accèsGS",0)+I;
         // Values are clamped to 0 or 1, so adding any delta stores a flag and not a count.
         if(n>=1){n=1;}if(n<=0){n=0;}
-        PrefsWriter.saveInt(n,gsAccessList,prefs,"accèsGS",n);
+        PrefsWriter.store(n,gsAccessList,prefs,"accèsGS",n);
     }
 /////gérer accès PM (pas de publicité si 1)//////////////
     public void updatePmAccess(int I)
     {   SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int n=prefs.getInt("accèsPM",0)+I;
         // Clamped like updateGsAccess; 1 means no ads are shown.
         if(n>=1){n=1;}if(n<=0){n=0;}
-        PrefsWriter.saveInt(n,pmAccessList,prefs,"accèsPM",n);
+        PrefsWriter.store(n,pmAccessList,prefs,"accèsPM",n);
     }
 
 ///boutton retour sur smartphone/////////////////////////

@@ -20,8 +20,8 @@ import b.f.c.e;
 
 import c.b.b.a.a.c_2;
 
-import outline.shared.prefs.util.SharedHelpers;
-import outline.startup.ads.init.AdsStartup;
+import app.util.PrefsWriter;
+import a.a.b.a.a_2;
 
 import com.google.android.gms.ads.AdView;
 
@@ -71,7 +71,7 @@ public class Main9Activity extends l implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
 
-        AdsStartup.initialize(this, getString(R.string.admob_app_id));
+        a_2.b(this, getString(R.string.admob_app_id));
         adView = findViewById(R.id.adView);
 
 
@@ -87,7 +87,7 @@ public class Main9Activity extends l implements View.OnClickListener {
         // A stored value of 1 means access is granted, so no ad is requested.
         if (accessValues.get(0) == 1){// je ne vais pas afficher de publicité (j'ai accès par default)
         }else{// l'utilisateur ne possede pas l'achat, je vais donc afficher la pub
-            c_2 adRequest = SharedHelpers.newAdRequest();
+            c_2 adRequest = PrefsWriter.buildAdRequest();
             adView.a(adRequest);
         }
 
@@ -169,7 +169,7 @@ public class Main9Activity extends l implements View.OnClickListener {
         int idIndex = idprefs.getInt("son", 0) + i;
         if (idIndex > 1) {idIndex = 1;}
         if (idIndex < 0) {idIndex = 0;}
-        SharedHelpers.saveIndex(idIndex, sonValues, idprefs, "son", idIndex);//écriture
+        PrefsWriter.store(idIndex, sonValues, idprefs, "son", idIndex);//écriture
     }
 
     //enregistrement dans sharedpreference de la confirmation d'accès
@@ -185,7 +185,7 @@ public class Main9Activity extends l implements View.OnClickListener {
         if (idindex < 0) {
             idindex = 0;
         }
-        SharedHelpers.saveIndex(idindex, accessValues, idprefs, "accèsPM", idindex);//écriture
+        PrefsWriter.store(idindex, accessValues, idprefs, "accèsPM", idindex);//écriture
     }
 
     public void imageClick2(View v) {

@@ -870,7 +870,7 @@ public class MainActivity extends l implements t {
             language = storedLanguage;
 
 
-        c.a.b.a.a_2.a(scoreList, language, preferences, "talangue", language);
+        app.util.PrefsWriter.store(scoreList, language, preferences, "talangue", language);
     }
 
     @Override
@@ -901,7 +901,7 @@ public class MainActivity extends l implements t {
         gsAccess += sharedPreferences.getInt("accèsGS", 0);
         if (gsAccess > 1) gsAccess = 1;
         if (gsAccess < 0) gsAccess = 0;
-        c.a.b.a.a_2.a(gsAccess, gsAccessList, sharedPreferences, "accèsGS", gsAccess);
+        app.util.PrefsWriter.store(gsAccess, gsAccessList, sharedPreferences, "accèsGS", gsAccess);
     }
 
     /**
@@ -913,7 +913,7 @@ public class MainActivity extends l implements t {
         sound += sharedPreferences.getInt("son", 0);
         if (sound > 1) sound = 1;
         if (sound < 0) sound = 0;
-        c.a.b.a.a_2.a(sound, soundList, sharedPreferences, "son", sound);
+        app.util.PrefsWriter.store(sound, soundList, sharedPreferences, "son", sound);
     }
 
     /**
@@ -925,7 +925,7 @@ public class MainActivity extends l implements t {
         pmAccess += sharedPreferences.getInt("accèsPM", 0);
         if (pmAccess > 1) pmAccess = 1;
         if (pmAccess < 0) pmAccess = 0;
-        c.a.b.a.a_2.a(pmAccess, pmAccessList, sharedPreferences, "accèsPM", pmAccess);
+        app.util.PrefsWriter.store(pmAccess, pmAccessList, sharedPreferences, "accèsPM", pmAccess);
     }
 
     public void setMjAccess(int mjAccess) {
@@ -933,7 +933,7 @@ public class MainActivity extends l implements t {
         mjAccess += sharedPreferences.getInt("accèsMJ", 0);
         if (mjAccess > 1) mjAccess = 1;
         if (mjAccess < 0) mjAccess = 0;
-        c.a.b.a.a_2.a(mjAccess, mjAccessList, sharedPreferences, "accèsMJ", mjAccess);
+        app.util.PrefsWriter.store(mjAccess, mjAccessList, sharedPreferences, "accèsMJ", mjAccess);
     }
 
     /**
@@ -944,7 +944,7 @@ public class MainActivity extends l implements t {
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
         messageCount += shared.getInt("affichemessagePM", 0);
 
-        c.a.b.a.a_2.a(messageCount, messageList, shared, "affichemessagePM", messageCount);
+        app.util.PrefsWriter.store(messageCount, messageList, shared, "affichemessagePM", messageCount);
     }
 
     /**
@@ -955,7 +955,7 @@ public class MainActivity extends l implements t {
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
         argent += shared.getInt("argent", 0);
 
-        c.a.b.a.a_2.a(argent, argentList, shared, "argent", argent);
+        app.util.PrefsWriter.store(argent, argentList, shared, "argent", argent);
     }
 
     /**
@@ -966,7 +966,7 @@ public class MainActivity extends l implements t {
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
         gameEntries += shared.getInt("entréedanslejeu", 0);
 
-        c.a.b.a.a_2.a(gameEntries, gameEntryList, shared, "entréedanslejeu", gameEntries);
+        app.util.PrefsWriter.store(gameEntries, gameEntryList, shared, "entréedanslejeu", gameEntries);
     }
 
     /**
@@ -976,7 +976,7 @@ public class MainActivity extends l implements t {
         SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
         ratedIntent += shared.getInt("jeujamaisnoté", 0);
 
-        c.a.b.a.a_2.a(ratedIntent, ratedList, shared, "jeujamaisnoté", ratedIntent);
+        app.util.PrefsWriter.store(ratedIntent, ratedList, shared, "jeujamaisnoté", ratedIntent);
     }
 
     public void resetRated() {
@@ -1041,7 +1041,7 @@ public class MainActivity extends l implements t {
         pmAccess = 0;
         setPmAccess(pmAccess);
         if (pmAccessList.get(0) != 1) {
-            c.b.b.a.a.c_2 adRequest = c.a.b.a.a_2.a();
+            c.b.b.a.a.c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
             adView.a(adRequest);
         }
 

@@ -1,0 +1,21 @@
+package com.test.jeu.quizgeo;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import b.b.k.l;
+
+/*Autre jeu : recherche du jeu sur le store, puis retour au menu*/
+public class Main10Activity extends l {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent menu = new Intent(this, MainActivity.class);
+        menu.putExtra("etatdelaconnexion", 1);
+        startActivity(menu);
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode("MasterMind MultiPlayer"))));
+        finish();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Play Games' achievements-screen call: the Intent of that screen.
+package c.b.b.a.h;
+
+import android.content.Intent;
+
+import c.b.b.a.d.p.d;
+
+import java.util.function.Function;
+
+public class q implements Function<d, Intent> {
+
+    @Override
+    public Intent apply(d client) {
+        return new Intent("com.google.android.gms.games.VIEW_ACHIEVEMENTS");
+    }
+}

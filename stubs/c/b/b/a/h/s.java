@@ -1,0 +1,23 @@
+// Stand-in for Play Games' submit-score call: keeps the score in c_2.scores.
+package c.b.b.a.h;
+
+import c.b.b.a.d.p.d;
+
+import java.util.function.Function;
+
+public class s implements Function<d, Void> {
+
+    public final String id;
+    public final long score;
+
+    public s(String id, long score) {
+        this.id = id;
+        this.score = score;
+    }
+
+    @Override
+    public Void apply(d client) {
+        c_2.scores.put(id, score);
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Mobile Ads AdRequest and its Builder.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
