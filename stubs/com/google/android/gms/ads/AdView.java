@@ -13,7 +13,18 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(c_2 request) {}
+    // The request asked for, kept so the host can see that a banner was requested.
+    public c_2 request;
+
+    public void a(c_2 request) {
+        this.request = request;
+    }
 
     public void loadAd(AdRequest request) {}
+
+    // No ad is ever loaded, so the banner takes no room.
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
+    }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import b.b.k.l;
 
-/*Autre jeu : recherche du jeu sur le store, puis retour au menu*/
+/*Autre jeu : recherche sur le store du jeu que Main9 affiche, puis retour au menu*/
 public class Main10Activity extends l {
 
     @Override
@@ -15,7 +15,7 @@ public class Main10Activity extends l {
         Intent menu = new Intent(this, MainActivity.class);
         menu.putExtra("etatdelaconnexion", 1);
         startActivity(menu);
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode("MasterMind MultiPlayer"))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=" + Uri.encode(getIntent().getStringExtra("jeu")))));
         finish();
     }
 }

@@ -496,11 +496,8 @@ public class Main11Activity extends l implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties8.get(0);
                 moyenne=moyennes8.get(0);
                 finpartie=scores8.get(0);
-                // Once level 8's statistics have been shown, rpguadern stays 1 for every later
-                // dialog opened from this screen.
                 niv8ouvert=1;
-                rpguadern=niv8ouvert;
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,niv8ouvert);
                 break;
         }
     }

@@ -191,6 +191,7 @@ public class Main19Activity extends l implements View.OnClickListener {
                     // Any found device sets devicesFound, which stops the timeout from showing "no
                     // result".
                     devicesFound=1;
+                    discoveredDevices = new BluetoothDevice[]{device};
                     String[] deviceNames = {device.getName()};
                     deviceAdapter = new ArrayAdapter<String>(Main19Activity.this, android.R.layout.simple_list_item_1, deviceNames) {
                         @Override
@@ -964,11 +965,15 @@ public class Main19Activity extends l implements View.OnClickListener {
             flagIds.add(pickFlagId());
         }
 
-        continentNames.add("Afrique");
-        continentNames.add("Amérique");
-        continentNames.add("Asie");
-        continentNames.add("Europe");
-        continentNames.add("Océanie");
+        if (languages.get(0).equals("fr")) {
+            Collections.addAll(continentNames, "Afrique", "Amérique", "Asie", "Europe", "Océanie");
+        }
+        if (languages.get(0).equals("en")) {
+            Collections.addAll(continentNames, "Africa", "America", "Asia", "Europe", "Oceania");
+        }
+        if (languages.get(0).equals("sp")) {
+            Collections.addAll(continentNames, "África", "América", "Asia", "Europa", "Oceanía");
+        }
 
         optionButtons.add((RadioButton) findViewById(R.id.choix21));
         optionButtons.add((RadioButton) findViewById(R.id.choix22));
@@ -1573,8 +1578,8 @@ public class Main19Activity extends l implements View.OnClickListener {
 
         if(questionType==3)
         {
-            // For continents the buttons show the five fixed names. The per-country values in
-            // continents must therefore use the same spelling to match.
+            // For continents the buttons show the five names in the player's language, spelt as
+            // the per-country values in continents.
             displayValues = (ArrayList<String>) continentNames.clone();
 
             answerValues = (ArrayList<String>) continents.clone();
@@ -1634,6 +1639,7 @@ public class Main19Activity extends l implements View.OnClickListener {
                 ijkl++;
             }
         }
+        usedCountries.add(currentCountry);
         // The question text is the country name. checkAnswer reads it back from this view to find
         // the answer.
         TextView pays4 = (TextView) findViewById(R.id.pays);

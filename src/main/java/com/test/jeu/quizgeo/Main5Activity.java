@@ -2027,11 +2027,9 @@ public class Main5Activity extends l implements View.OnClickListener {
                 "000000000000000000000000000000000000000000000000000000000000");
 
         if (oneb.equals("écriture")) {
-            // Inserting one character makes the string one longer; dropping the last character
-            // restores the original length. substring requires b between 0 and the stored string's
-            // length, which levelindex 0 to 59 meets for a 60-character code.
-            String code_zero2 = code_zero.substring(0, b) + 1 + code_zero.substring(b);
-            code = code_zero2.substring(0, code_zero2.length() - 1);
+            // Replaces the character at b; levelindex 0 to 59 fits a 60-character code.
+            String code_zero2 = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
+            code = code_zero2;
         }
         if (oneb.equals("lecture")) {
             // A reset ignores the stored code for this read.
@@ -2055,10 +2053,10 @@ public class Main5Activity extends l implements View.OnClickListener {
                 "000000000000000000000000000000000000000000000000000000000000");
 
         if (oneb.equals("écriture")) {
-            // b must lie between 0 and the stored length, or substring throws
+            // b must lie below the stored length, or substring throws
             // StringIndexOutOfBoundsException.
-            String code_zero2 = code_zero.substring(0, b) + 1 + code_zero.substring(b);
-            code = code_zero2.substring(0, code_zero2.length() - 1);
+            String code_zero2 = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
+            code = code_zero2;
         }
         if (oneb.equals("lecture")) {
             // With reset 1 every level digit reads as 0, so listcadena starts with 60 zeros.

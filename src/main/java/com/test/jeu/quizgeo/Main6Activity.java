@@ -2077,6 +2077,7 @@ public class Main6Activity extends l implements View.OnClickListener  {
     }
 
     public void startCountdown() {
+        retryCount = 0;
         coinDelta = 0;
         coins.removeAll(coins);
         addCoins(coinDelta);
@@ -2085,8 +2086,7 @@ public class Main6Activity extends l implements View.OnClickListener  {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // retryCount is never reset here. Starting from 0, one call spends exactly 2
-                // coins, 100 ms apart; any later call spends none.
+                // retryCount starts from 0, so each call spends exactly 2 coins, 100 ms apart.
                 if (retryCount==2){
                     return;
                 }

@@ -377,9 +377,8 @@ public class Main7Activity extends l {
         String unlockScore="000000000000000000000000000000000000000000000000000000000000";
         unlocklevels = unlockLevelScore.getString("b1unlocklevel", unlockScore);
         if (mode.equals("écriture")) {
-            // insère le 1 puis retire le dernier caractère pour garder la longueur
-            newLevels = unlocklevels.substring(0,(levelNumber))  +  String.valueOf(unlockscore)+ unlocklevels.substring((levelNumber));
-            newLevels = newLevels.substring(0,(newLevels.length()-1));}
+            // remplace le caractère du niveau par 1
+            newLevels = unlocklevels.substring(0,(levelNumber))  +  String.valueOf(unlockscore)+ unlocklevels.substring((levelNumber+1));}
         else {
             // Any mode other than these two stores an empty string.
             newLevels="";}
@@ -431,9 +430,8 @@ public class Main7Activity extends l {
         String unlockScore="000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000";
         unlocklevels = unlockLevelScore.getString("b2unlocklevel", unlockScore);
         if (mode.equals("écriture")) {
-            // insère le 1 puis retire le dernier caractère pour garder la longueur
-            newLevels = unlocklevels.substring(0,(levelNumber))  +  String.valueOf(unlockscore)+ unlocklevels.substring((levelNumber));
-            newLevels = newLevels.substring(0,(newLevels.length()-1));}
+            // remplace le caractère du niveau par 1
+            newLevels = unlocklevels.substring(0,(levelNumber))  +  String.valueOf(unlockscore)+ unlocklevels.substring((levelNumber+1));}
         else {
             newLevels="";}
         if (mode.equals("lecture")) {
@@ -461,9 +459,8 @@ public class Main7Activity extends l {
         String unlockScore="000000000000000000000000000000000000000000000000000000000000";
         unlocklevels = unlockLevelScore.getString("b3unlocklevel", unlockScore);
         if (mode.equals("écriture")) {
-            // insère le 1 puis retire le dernier caractère pour garder la longueur
-            newLevels = unlocklevels.substring(0,(levelNumber))  +  String.valueOf(unlockscore)+ unlocklevels.substring((levelNumber));
-            newLevels = newLevels.substring(0,(newLevels.length()-1));}
+            // remplace le caractère du niveau par 1
+            newLevels = unlocklevels.substring(0,(levelNumber))  +  String.valueOf(unlockscore)+ unlocklevels.substring((levelNumber+1));}
         else {
             newLevels="";}
         if (mode.equals("lecture")) {

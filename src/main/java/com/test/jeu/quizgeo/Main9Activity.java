@@ -215,6 +215,7 @@ public class Main9Activity extends l implements View.OnClickListener {
             }
 
             Intent intent = new Intent(this, Main10Activity.class);
+            intent.putExtra("jeu", ((Button) v).getText().toString());
             startActivity(intent);
             this.finish();
         }

@@ -763,6 +763,7 @@ public class MainActivity extends l implements t {
 
 
             if (pmAccessList.get(0) == 1) {
+                waitTicks = 0;
                 DialogFragment dialogFragment = new AlreadyPremiumDialog();
                 FragmentManager manager = getFragmentManager();
                 Bundle bundle = new Bundle();

@@ -70,7 +70,7 @@ public class b_2 {
 		if (stars > 9999) boxWidth = (int) Math.round(0.292f * w + 2.58e-6f * w * w + 4.29);
 		if (stars > 99999) boxWidth = Math.round(0.3125f * w + 10.0f);
 		float shadow = (float) (-0.00423f * w - 0.285714);
-		float[] nav = {0.05f, 0.3f, 0.7f, 0.95f};
+		float[] nav = {0f, 0.33f, 0.67f, 1f};
 		set.clone(layout);
 		for (int i = 0; i < ids.size(); i++) {
 			int id = ids.get(i);
