@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import static com.test.jeu.quizgeo.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,17 +9,13 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -36,27 +33,8 @@ public class Bonus1Test {
 		StartApp.deviceSounds();
 	}
 
-	static <A extends Activity> A open (Class<A> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
-	static Intent next (Activity a, Class<?> expected) {
-		Intent intent = shadowOf(a).getNextStartedActivity();
-		assertEquals(expected.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	static DialogFragment dialog (Activity a, String tag) {
-		a.getFragmentManager().executePendingTransactions();
-		return (DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
-	}
-
 	static void click (Activity a, String id) {
 		a.findViewById(a.getResources().getIdentifier(id, "id", a.getPackageName())).performClick();
-	}
-
-	static void idle (int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
 	void store (String done, String started, int premium) {

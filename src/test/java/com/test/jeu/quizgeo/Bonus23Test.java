@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import static com.test.jeu.quizgeo.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,12 +47,12 @@ public class Bonus23Test {
 
 	// Main15 with nothing done: level 2 locked, level 1 opens Main12.
 	Main12Activity countryLevel1 () {
-		Main15Activity page = Bonus1Test.open(Main15Activity.class, null);
+		Main15Activity page = open(Main15Activity.class, null);
 		assertFalse(page.findViewById(R.id.b2niveau2).isEnabled());
 		page.findViewById(R.id.b2niveau1).performClick();
-		Intent intent = Bonus1Test.next(page, Main12Activity.class);
+		Intent intent = next(page, Main12Activity.class);
 		assertEquals(1, intent.getIntExtra("LEVELb2", 0));
-		return Bonus1Test.open(Main12Activity.class, intent);
+		return open(Main12Activity.class, intent);
 	}
 
 	void type (Main12Activity game, String letters) {
@@ -61,57 +62,57 @@ public class Bonus23Test {
 
 	// Main7 moves on by itself after `seconds`; the level's flag is then set and the game counted.
 	Intent result (Main7Activity result, int seconds, String key, String done, Class<?> next) {
-		Bonus1Test.idle(seconds - 1);
+		idle(seconds - 1);
 		assertNull(shadowOf(result).getNextStartedActivity());
-		Bonus1Test.idle(1);
+		idle(1);
 		assertEquals(done, prefs.getString(key, ""));
 		assertEquals(1, prefs.getInt("nbdeparties", 0));
-		return Bonus1Test.next(result, next);
+		return next(result, next);
 	}
 
 	void stars (Intent intent, int stars) {
-		Main8Activity m8 = Bonus1Test.open(Main8Activity.class, intent);
-		Bonus1Test.idle(4);
+		Main8Activity m8 = open(Main8Activity.class, intent);
+		idle(4);
 		assertEquals(stars, prefs.getInt("argent", 0));
-		Bonus1Test.next(m8, Main14Activity.class);
+		next(m8, Main14Activity.class);
 	}
 
 	@Test
 	public void countryNamedFromLevelPage () {
 		Main12Activity game = countryLevel1();
 		type(game, "ESPAGNE");
-		Intent intent = Bonus1Test.next(game, Main7Activity.class);
+		Intent intent = next(game, Main7Activity.class);
 		assertEquals(20, intent.getIntExtra("Score", 0));
-		Main7Activity shown = Bonus1Test.open(Main7Activity.class, intent);
+		Main7Activity shown = open(Main7Activity.class, intent);
 		assertEquals("Espagne, EUROPE", ((TextView) shown.findViewById(R.id.nom)).getText().toString());
 		stars(result(shown, 4, "b2unlocklevel", "1" + "0".repeat(119), Main8Activity.class), 30);
-		assertTrue(Bonus1Test.open(Main15Activity.class, null).findViewById(R.id.b2niveau2).isEnabled());
+		assertTrue(open(Main15Activity.class, null).findViewById(R.id.b2niveau2).isEnabled());
 	}
 
 	@Test
 	public void solutionRevealsNameAndGivesUp () {
 		Main12Activity game = countryLevel1();
 		type(game, "ZZZZZZZ");
-		Bonus1Test.dialog(game, "Dialog18").getView().findViewById(R.id.buttonN).performClick();
+		dialog(game, "Dialog18").getView().findViewById(R.id.buttonN).performClick();
 		assertEquals("E", ((TextView) game.findViewById(R.id.lettre4)).getText().toString());
 		assertEquals("N", ((TextView) game.findViewById(R.id.lettre9)).getText().toString());
-		Bonus1Test.idle(2);
+		idle(2);
 		assertEquals(8, prefs.getInt("argent", 0));
-		Intent intent = Bonus1Test.next(game, Main7Activity.class);
+		Intent intent = next(game, Main7Activity.class);
 		assertEquals(1, intent.getIntExtra("Abandonb2", 0));
-		Main7Activity shown = Bonus1Test.open(Main7Activity.class, intent);
+		Main7Activity shown = open(Main7Activity.class, intent);
 		assertEquals(View.INVISIBLE, shown.findViewById(R.id.bonnereponse).getVisibility());
 		result(shown, 4, "b2unlocklevel", "1" + "0".repeat(119), Main14Activity.class);
 	}
 
 	@Test
 	public void puzzleSolvedFromLevelPage () {
-		Main16Activity page = Bonus1Test.open(Main16Activity.class, null);
+		Main16Activity page = open(Main16Activity.class, null);
 		assertFalse(page.findViewById(R.id.b3niveau2).isEnabled());
 		page.findViewById(R.id.b3niveau1).performClick();
-		Intent intent = Bonus1Test.next(page, Main13Activity.class);
+		Intent intent = next(page, Main13Activity.class);
 		assertEquals(1, intent.getIntExtra("LEVELb3", 0));
-		Main13Activity game = Bonus1Test.open(Main13Activity.class, intent);
+		Main13Activity game = open(Main13Activity.class, intent);
 		int size = game.cellSize, x0 = game.screenWidth / 2 + game.gridOriginX - size / 2, y0 = game.screenHeight / 2 + game.gridOriginY - size / 2;
 		long board = 0;
 		for (int tile = 1; tile <= 15; tile++) {
@@ -125,26 +126,26 @@ public class Bonus23Test {
 			}
 		}
 		assertEquals(View.VISIBLE, game.findViewById(R.id.valider).getVisibility());
-		Bonus1Test.idle(1);
+		idle(1);
 		assertNull(shadowOf(game).getNextStartedActivity());
-		Bonus1Test.idle(1);
-		intent = Bonus1Test.next(game, Main7Activity.class);
+		idle(1);
+		intent = next(game, Main7Activity.class);
 		assertEquals(20, intent.getIntExtra("Score", 0));
-		stars(result(Bonus1Test.open(Main7Activity.class, intent), 6, "b3unlocklevel", "1" + "0".repeat(59), Main8Activity.class), 30);
+		stars(result(open(Main7Activity.class, intent), 6, "b3unlocklevel", "1" + "0".repeat(59), Main8Activity.class), 30);
 	}
 
 	@Test
 	public void levelPagesOfTenOpenAtTheNextLevel () {
 		prefs.edit().putString("b2unlocklevel", "1".repeat(108) + "0".repeat(12)).putInt("accèsPM", 1).commit();
-		Main15Activity page = Bonus1Test.open(Main15Activity.class, null);
+		Main15Activity page = open(Main15Activity.class, null);
 		assertEquals(View.VISIBLE, page.findViewById(R.id.screen_page10).getVisibility());
 		assertTrue(page.findViewById(R.id.b2niveau109).isEnabled());
 		assertFalse(page.findViewById(R.id.b2niveau110).isEnabled());
 		prefs.edit().putString("b2unlocklevel", "1".repeat(6) + "0".repeat(114)).putInt("accèsPM", 0).commit();
-		page = Bonus1Test.open(Main15Activity.class, null);
+		page = open(Main15Activity.class, null);
 		assertFalse(page.findViewById(R.id.b2niveau7).isEnabled());
-		Bonus1Test.dialog(page, "Dialog27").getView().findViewById(R.id.buttonN).performClick();
-		Bonus1Test.next(page, Main14Activity.class);
+		dialog(page, "Dialog27").getView().findViewById(R.id.buttonN).performClick();
+		next(page, Main14Activity.class);
 	}
 
 	// Slots to tap, in turn, to bring board (tile of each slot, 4 bits each, 0 = empty) home.

@@ -1,27 +1,24 @@
 package com.test.jeu.quizgeo;
 
+import static com.test.jeu.quizgeo.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DialogFragment;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.security.Permission;
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -46,27 +43,8 @@ public class MenuTest {
 		return start(MainActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
 	}
 
-	static <T extends Activity> T start (Class<T> c, Intent intent) {
-		T a = Robolectric.buildActivity(c, intent.setClassName("com.test.jeu.quizgeo", c.getName())).setup().get();
-		idle(0);
-		return a;
-	}
-
-	static void idle (int s) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s));
-	}
-
-	static DialogFragment dialog (Activity a, String tag) {
-		a.getFragmentManager().executePendingTransactions();
-		return (DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
-	}
-
 	static String text (DialogFragment d, int id) {
 		return ((TextView) d.getView().findViewById(id)).getText().toString();
-	}
-
-	static String next (Activity a) {
-		return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
 	}
 
 	/** Clicks menu button i (0-7) as laid out; checks it played the button sound. */
@@ -84,12 +62,12 @@ public class MenuTest {
 		assertEquals(8, ((ViewGroup) m.findViewById(R.id.menu)).getChildCount());
 
 		click(m = launch(), 0);
-		assertEquals(Main18Activity.class.getName(), next(m));
+		next(m, Main18Activity.class);
 		assertTrue(m.isFinishing());
 		click(m = launch(), 1);
-		assertEquals(Main4Activity.class.getName(), next(m));
+		next(m, Main4Activity.class);
 		click(m = launch(), 6);
-		assertEquals(Main11Activity.class.getName(), next(m));
+		next(m, Main11Activity.class);
 
 		click(m = launch(), 3);
 		DialogFragment logic = dialog(m, "Dialog135");

@@ -1,8 +1,8 @@
 package com.test.jeu.quizgeo;
 
 import static com.test.jeu.quizgeo.MenuTest.*;
+import static com.test.jeu.quizgeo.Screens.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
@@ -34,8 +34,7 @@ public class SettingsStatsTest {
 	}
 
 	static <T extends Activity> T open (Class<T> c, Activity from) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(c.getName(), intent.getComponent().getClassName());
+		Intent intent = next(from, c);
 		assertTrue(from.isFinishing());
 		if (c == MainActivity.class) assertEquals(1, intent.getIntExtra("etatdelaconnexion", 0));
 		return start(c, intent);

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import static com.test.jeu.quizgeo.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,11 +12,8 @@ import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.widget.Button;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,10 +39,6 @@ public class SignInTest {
 		c.b.b.a.h.c_2.scores.clear();
 		c.b.b.a.h.c_2.unlocked.clear();
 		prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
-	static void idle (int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
 	}
 
 	/** Cold start online: the sign-in screen opens (9001) and its result comes back with data. */

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import static com.test.jeu.quizgeo.Screens.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
-import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,14 +21,12 @@ import app.dialog.StringResIds;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -45,27 +43,6 @@ public class SoloQuizTest {
 	public void setUp () {
 		StartApp.deviceSounds();
 		prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
-	static <T extends Activity> T start (Class<T> c, Intent intent) {
-		T a = Robolectric.buildActivity(c, intent.setClassName("com.test.jeu.quizgeo", c.getName())).setup().get();
-		idle(0);
-		return a;
-	}
-
-	static void idle (int s) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(s));
-	}
-
-	static Intent next (Activity a, Class<?> expected) {
-		Intent i = shadowOf(a).getNextStartedActivity();
-		assertEquals(expected.getName(), i.getComponent().getClassName());
-		return i;
-	}
-
-	static DialogFragment dialog (Activity a, String tag) {
-		a.getFragmentManager().executePendingTransactions();
-		return (DialogFragment) a.getFragmentManager().findFragmentByTag(tag);
 	}
 
 	static String text (View root, int id) {
