@@ -14,7 +14,7 @@ import com.google.android.gms.common.api.Status;
 
 public class a_2 {
 
-    public static void b(android.content.Context c, String id) {}
+    public static void b(Context c, String id) {}
 
     public static GoogleSignInAccount a(Context context) {
         return o.a(context).b();
