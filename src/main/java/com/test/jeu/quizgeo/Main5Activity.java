@@ -2028,8 +2028,7 @@ public class Main5Activity extends l implements View.OnClickListener {
 
         if (oneb.equals("écriture")) {
             // Replaces the character at b; levelindex 0 to 59 fits a 60-character code.
-            String code_zero2 = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
-            code = code_zero2;
+            code = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
         }
         if (oneb.equals("lecture")) {
             // A reset ignores the stored code for this read.
@@ -2055,8 +2054,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         if (oneb.equals("écriture")) {
             // b must lie below the stored length, or substring throws
             // StringIndexOutOfBoundsException.
-            String code_zero2 = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
-            code = code_zero2;
+            code = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
         }
         if (oneb.equals("lecture")) {
             // With reset 1 every level digit reads as 0, so listcadena starts with 60 zeros.
