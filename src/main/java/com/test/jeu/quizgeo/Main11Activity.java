@@ -168,8 +168,8 @@ public class Main11Activity extends l implements View.OnClickListener {
         // talangue.get(0) below and before STYLEboutons, which both index that list.
         sauvegardelangue(son,modetst);
         LangueChoisie=talangue.get(0);
-        // Level 8 has not been opened yet in this screen, so the dialog gets 0 until the level 8
-        // button is pressed.
+        // rpguadern stays 0: levels 1 to 7 pass it, so their dialog shows scores out of 20. Level 8
+        // passes niv8ouvert, set to 1 when its button is pressed.
         rpguadern=niv8ouvert;
         STYLEboutons();
     }
@@ -515,8 +515,8 @@ public class Main11Activity extends l implements View.OnClickListener {
         return super.onKeyDown(keyCode, event);
     }
     /**
-     * The keys "SCORE6" to "SCORE10" must match the ones StatsDialog reads. quatrieme carries
-     * rpguadern.
+     * The keys "SCORE6" to "SCORE10" must match the ones StatsDialog reads. quatrieme is 0 for
+     * levels 1 to 7 (rpguadern) and 1 for level 8 (niv8ouvert).
      */
     public void resultatNx(String langue, int nbdeparties,double moyenne,int score,int quatrieme) {
         Bundle args = new Bundle();

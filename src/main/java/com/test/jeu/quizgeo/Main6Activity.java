@@ -1008,7 +1008,8 @@ public class Main6Activity extends l implements View.OnClickListener  {
                             // The next slot is revealed, so the highlight skips the run of
                             // revealed slots that follows. For example, at erase point 3 with
                             // slots 4 and 5 revealed, countLetter is 2 and slot 6 gets the
-                            // background.
+                            // background. When revealed slots run to the end of the answer, no
+                            // slot is highlighted.
                             if (typedFlags.get(cursorIndex - clickOffset + 1) == 1) {
                                 int index1 = cursorIndex - clickOffset + 1;
                                 int countLetter = 0;
@@ -1021,7 +1022,9 @@ public class Main6Activity extends l implements View.OnClickListener  {
                                     }
                                     index1++;
                                 }
-                                ((TextView) findViewById(letterViewIds[cursorIndex - clickOffset + 1 + countLetter+3])).setBackgroundResource(R.drawable.textviewlettre_background);
+                                if (index1 < typedFlags.size()) {
+                                    ((TextView) findViewById(letterViewIds[cursorIndex - clickOffset + 1 + countLetter+3])).setBackgroundResource(R.drawable.textviewlettre_background);
+                                }
                             }
                         }
                         // Adding at the index and then removing the shifted-up element replaces in

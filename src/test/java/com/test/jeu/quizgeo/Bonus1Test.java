@@ -9,6 +9,7 @@ import android.app.DialogFragment;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -87,6 +88,11 @@ public class Bonus1Test {
 		Main6Activity game = open(Main6Activity.class, intent);
 		game.findViewById(R.id.btndeviner).performClick();
 		for (char c : "OPERADESYDNEY".toCharArray()) click(game, "lettre" + c);
+		// Annuler on the last letter, followed only by the name's padding, leaves the A key as it was.
+		Drawable keyA = game.findViewById(R.id.lettreA).getBackground();
+		game.findViewById(R.id.btnannuler).performClick();
+		assertSame(keyA, game.findViewById(R.id.lettreA).getBackground());
+		click(game, "lettreY");
 		game.findViewById(R.id.btnvalider).performClick();
 		intent = next(game, Main7Activity.class);
 		assertEquals(20, intent.getIntExtra("Score", 0));
