@@ -8,12 +8,15 @@ import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 
 /** Issue 12: Main18 → Main2 → Main3 (the eight modes) → result dialogs → Main8 (stars) → Main2. */
@@ -195,12 +199,32 @@ public class SoloQuizTest {
 		assertEquals(24, prefs.getInt("argent", 0));
 	}
 
+	/** Issue 22: the bar, drawn, fills as many pixels of its middle row as its progress says (within 2 %). */
+	static void assertDrawsItsProgress (ProgressBar bar) {
+		Bitmap b = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+		bar.draw(new Canvas(b));
+		int drawn = 0;
+		for (int x = 0; x < b.getWidth(); x++) {
+			if (Color.alpha(b.getPixel(x, b.getHeight() / 2)) != 0) drawn++;
+		}
+		assertEquals(bar.getProgress() * b.getWidth() / 100.0, drawn, b.getWidth() * 0.02);
+	}
+
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void timedGameEndsWhenItsTimeRunsOutAndAbandoningEndsAGame () {
 		Main3Activity g = game(8);
 		assertEquals("120", text(g, R.id.temps));
 		assertEquals(View.VISIBLE, g.findViewById(R.id.reveil3).getVisibility());
-		idle(115);
+		// The time-left bar in each colour tier: full, under a half, under a fifth.
+		ProgressBar bar = g.findViewById(R.id.progressbar14);
+		assertDrawsItsProgress(bar);
+		idle(70);
+		assertTrue(bar.getProgress() < 50 && bar.getProgress() >= 20);
+		assertDrawsItsProgress(bar);
+		idle(45);
+		assertTrue(bar.getProgress() < 20);
+		assertDrawsItsProgress(bar);
 		assertTrue(Integer.parseInt(text(g, R.id.temps)) > 0);
 		assertNull(dialog(g, "Dialog6"));
 		idle(10);
