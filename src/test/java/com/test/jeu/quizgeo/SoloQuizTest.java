@@ -207,7 +207,7 @@ public class SoloQuizTest {
 		for (int x = 0; x < b.getWidth(); x++) {
 			if (Color.alpha(b.getPixel(x, b.getHeight() / 2)) != 0) drawn++;
 		}
-		assertEquals(bar.getProgress() * b.getWidth() / 100.0, drawn, b.getWidth() * 0.02);
+		assertEquals((double) bar.getProgress() / bar.getMax() * b.getWidth(), drawn, b.getWidth() * 0.02);
 	}
 
 	@Test
