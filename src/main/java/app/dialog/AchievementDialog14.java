@@ -49,7 +49,7 @@ public class AchievementDialog14 extends DialogFragment {
             ((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.reussite18);
         }
         if (achievementId == 19) {
-            ((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.reussite18);
+            ((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.reussite19);
         }
 
 

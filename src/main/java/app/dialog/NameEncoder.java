@@ -24,8 +24,10 @@ public class NameEncoder {
                         while (index < letters.length && letters[index] != word[i]) {
                             index++;
                         }
-                        // swap the letter's case
-                        if (index > 25) {
+                        // upper-case the letter; a character outside the alphabet is upper-cased as it is
+                        if (index == letters.length) {
+                            answer = answer + Character.toUpperCase(word[i]);
+                        } else if (index > 25) {
                             answer = answer + String.valueOf(letters[index]);
                         } else {
                             answer = answer + String.valueOf(letters[index + 26]);

@@ -66,5 +66,7 @@ public class DataFilesTest {
                 }
             }
         }
+        // A letter outside A-Z and the mapped accents is kept, upper-cased.
+        assertEquals("ISRAËL", NameEncoder.encodeName(rows.get(fr.indexOf("Israël"))[6]));
     }
 }

@@ -736,6 +736,7 @@ public class Main11Activity extends l implements View.OnClickListener {
         // A new player is created on each click.
         musique2 = MediaPlayer.create(this,R.raw.sonbouton);
         musique2.setVolume(100,100);
+        musique2.setOnCompletionListener(MediaPlayer::release);
         musique2.start();
     }
 }

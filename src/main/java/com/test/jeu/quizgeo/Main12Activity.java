@@ -1071,12 +1071,14 @@ public class Main12Activity extends l implements View.OnClickListener {
     public void playClickSound() {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.sonbouton);
         mp.setVolume(100, 100);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
     public void playValidateSound() {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.sonvalider);
         mp.setVolume(100, 100);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 

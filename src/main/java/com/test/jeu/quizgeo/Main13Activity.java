@@ -1750,6 +1750,10 @@ public class Main13Activity extends l {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                // A screen already left with back opens nothing.
+                if (isFinishing()) {
+                    return;
+                }
                 if (timerTicks == timerLimit) {
                     int chapterLevel = levelNumber;
                     Intent intent = new Intent(Main13Activity.this, Main7Activity.class);
@@ -1840,6 +1844,7 @@ public class Main13Activity extends l {
     public void playButtonSound() {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.sonbouton);
         mp.setVolume(100f, 100f);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 }

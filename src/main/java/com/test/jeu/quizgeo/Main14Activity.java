@@ -609,6 +609,7 @@ public class Main14Activity extends l
         // A new MediaPlayer is created on every click and is never released.
         MediaPlayer mediaplayer = MediaPlayer.create(this, R.raw.sonbouton);
         mediaplayer.setVolume(100F, 100F);
+        mediaplayer.setOnCompletionListener(MediaPlayer::release);
         mediaplayer.start();
     }
 

@@ -898,7 +898,7 @@ public class Main15Activity extends l implements View.OnClickListener {
      * Prepares page 9 (levels 97 to 108); onCreate runs it from a count of 104.
      */
     public void setupPage9(){
-        adView = (AdView)findViewById(R.id.adView8);
+        adView = (AdView)findViewById(R.id.adView9);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
@@ -1057,6 +1057,7 @@ public class Main15Activity extends l implements View.OnClickListener {
     public void playClickSound() {
         MediaPlayer mMediaPlayer = MediaPlayer.create(this, R.raw.sonbouton);
         mMediaPlayer.setVolume(100, 100);
+        mMediaPlayer.setOnCompletionListener(MediaPlayer::release);
         mMediaPlayer.start();
     }
 

@@ -1087,6 +1087,7 @@ implements View.OnClickListener {
     public void playButtonSound() {
         final MediaPlayer mp = MediaPlayer.create(this, R.raw.sonbouton);
         mp.setVolume(100.0f, 100.0f);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
     

@@ -703,6 +703,7 @@ return super.onKeyDown(currentKey,event);
 public void playButtonSound(){
 MediaPlayer player=MediaPlayer.create(this,R.raw.sonbouton);
 player.setVolume(100.0f,100.0f);
+player.setOnCompletionListener(MediaPlayer::release);
 player.start();
 }
 }

@@ -52,6 +52,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
@@ -114,6 +115,7 @@ public class Main19Activity extends l implements View.OnClickListener {
     public int questionType = 0;
     public ArrayList<String> languages = new ArrayList<String>();
     public ArrayList<String> countryNames = new ArrayList<String>();
+    public ArrayList<String[]> tableRows = new ArrayList<String[]>();
     public ArrayList<Integer> flagIds = new ArrayList<Integer>();
     public ArrayList<String> capitals = new ArrayList<String>();
     public ArrayList<String> continents = new ArrayList<String>();
@@ -664,12 +666,18 @@ public class Main19Activity extends l implements View.OnClickListener {
                     break;
                 }
                 if (socket != null) {
+                    // The reader is in place before "Connected" is posted, since that message
+                    // writes through it. The listening socket is no longer needed.
+                    connectedThread = new ConnectedThread(socket);
+                    connectedThread.start();
+                    try {
+                        serverSocket.close();
+                    } catch (IOException e) {
+                    }
+
                     Message message = Message.obtain();
                     message.what = 3;
                     messageHandler.sendMessage(message);
-
-                    connectedThread = new ConnectedThread(socket);
-                    connectedThread.start();
                     break;
                 }
 
@@ -761,7 +769,7 @@ public class Main19Activity extends l implements View.OnClickListener {
                         if (bytes < 0) {
                             connectionLost = true;
                         } else {
-                            messageHandler.obtainMessage(5, bytes, -1, buffer).sendToTarget();
+                            messageHandler.obtainMessage(5, bytes, -1, Arrays.copyOf(buffer, bytes)).sendToTarget();
                         }
                     }
                 } catch (IOException e) {
@@ -893,6 +901,7 @@ public class Main19Activity extends l implements View.OnClickListener {
             String nextLine;
             while ((nextLine = reader.readLine()) != null) {
                 String[] data = nextLine.split(",");
+                tableRows.add(data);
                 // Columns depend on the language: name, capital, continent and currency come from
                 // 0 to 2 and 11 for en, 3 to 5 and 12 for sp, and 6 to 8 and 13 for fr. GDP rank
                 // (9) and altitude (10) are shared. Any other language code adds nothing to the
@@ -946,6 +955,7 @@ public class Main19Activity extends l implements View.OnClickListener {
 
         // retirer la ligne d'en-tête du fichier
         countryNames.remove(0);
+        tableRows.remove(0);
         capitals.remove(0);
         continents.remove(0);
         altitudes.remove(0);
@@ -1681,10 +1691,19 @@ public class Main19Activity extends l implements View.OnClickListener {
 
     public void checkAnswer(int index)
     {
-        // The country is recovered from the displayed text. A name missing from countryNames would
-        // give index -1.
+        // The country is recovered from the displayed text. A host playing in another language
+        // sends it from its own column of the table, and the answer is then read from that column.
         countryText = ((TextView) findViewById(R.id.pays)).getText().toString();
         countryIndex = countryNames.indexOf(countryText);
+        int hostColumn = -1;
+        for (int row = 0; countryIndex < 0 && row < tableRows.size(); row++) {
+            for (int column = 0; column <= 6; column += 3) {
+                if (tableRows.get(row)[column].equals(countryText)) {
+                    countryIndex = row;
+                    hostColumn = column;
+                }
+            }
+        }
 
         if(questionType==1) {
             if(isServer) {
@@ -1722,6 +1741,9 @@ public class Main19Activity extends l implements View.OnClickListener {
             }
             if (questionType == 6) {
                 correctAnswer = currencies.get(countryIndex);
+            }
+            if (hostColumn >= 0 && questionType != 4 && questionType != 5) {
+                correctAnswer = tableRows.get(countryIndex)[questionType == 6 ? 11 + hostColumn / 3 : hostColumn + questionType - 1];
             }
             chosenAnswer = optionButtons.get(index).getText().toString();
 
@@ -1894,6 +1916,7 @@ public class Main19Activity extends l implements View.OnClickListener {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.sonbouton);
         // MediaPlayer volume is a 0 to 1 scale per channel, so 100 acts as full volume.
         mp.setVolume(100,100);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
     }
 
@@ -1929,6 +1952,17 @@ public class Main19Activity extends l implements View.OnClickListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A scan registered the receiver, and a connection left its reader running on the socket.
+        try {
+            unregisterReceiver(discoveryReceiver);
+        } catch (IllegalArgumentException notRegistered) {
+        }
+        if (connectedThread != null) {
+            try {
+                connectedThread.socket.close();
+            } catch (IOException e) {
+            }
+        }
     }
 
     @Override

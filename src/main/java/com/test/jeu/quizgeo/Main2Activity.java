@@ -967,6 +967,7 @@ public class Main2Activity extends l implements View.OnClickListener {
         // A new player is created for every click.
         MediaPlayer claquerlebouton= MediaPlayer.create(this, R.raw.sonbouton);
         claquerlebouton.setVolume(100.0F, 100.0F);
+        claquerlebouton.setOnCompletionListener(MediaPlayer::release);
         claquerlebouton.start();
     }
 

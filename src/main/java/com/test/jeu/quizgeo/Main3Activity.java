@@ -1261,15 +1261,19 @@ public class Main3Activity extends l implements View.OnClickListener
 				}
 			}
 		}
-		// In untimed games, the next step waits by polling every second until compteurattente
-		// reaches attentemax. After question 20 the buttons are disabled and the game ends.
+		// In untimed games, the buttons are disabled and the next step waits by polling every
+		// second until compteurattente reaches attentemax. After question 20 the game ends.
 		if (changementdefond == 0) {
+			for (int i = 0; i < boutonsreponse.size(); i++) {
+				boutonsreponse.get(i).setEnabled(false);
+			}
 			final Handler handler = new Handler();
 			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					Main3Activity activity = Main3Activity.this;
 					if (activity.compteurattente == activity.attentemax) {
+						activity.compteurattente = 0;
 						if (activity.nombrequestions != 20) {
 							activity.questionsuivante();
 						}
@@ -1707,7 +1711,7 @@ public class Main3Activity extends l implements View.OnClickListener
 
 	public void lancementresultat()
 	{
-		if (numerotexte == 0) {
+		if (numerotexte == 0 || numerotexte == 1) {
 			Intent intent = new Intent(this, Main8Activity.class);
 			if (reussitedebloquee == 1) {
 				intent.putExtra("Score", scorefinal + bonusreussite);
@@ -1725,6 +1729,7 @@ public class Main3Activity extends l implements View.OnClickListener
 	{
 		MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.sonbouton);
 		mediaPlayer.setVolume(100.0F, 100.0F);
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		mediaPlayer.start();
 	}
 
@@ -1732,6 +1737,7 @@ public class Main3Activity extends l implements View.OnClickListener
 	{
 		MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.sonvalider);
 		mediaPlayer.setVolume(100.0F, 100.0F);
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		mediaPlayer.start();
 	}
 }

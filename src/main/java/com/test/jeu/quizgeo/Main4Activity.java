@@ -232,15 +232,17 @@ public class Main4Activity extends l implements View.OnClickListener {
     }
 
     public void playClickSound() {
-        // Each call creates a new MediaPlayer and never releases it.
+        // Each call creates a new MediaPlayer, released when its sound ends.
         MediaPlayer mp_button = MediaPlayer.create(this, R.raw.sonbouton);
         mp_button.setVolume(100, 100);
+        mp_button.setOnCompletionListener(MediaPlayer::release);
         mp_button.start();
     }
 
     public void playValidateSound() {
         MediaPlayer mp_validate = MediaPlayer.create(this, R.raw.sonvalider);
         mp_validate.setVolume(100, 100);
+        mp_validate.setOnCompletionListener(MediaPlayer::release);
         mp_validate.start();
     }
 }

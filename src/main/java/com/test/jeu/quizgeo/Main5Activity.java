@@ -2102,6 +2102,7 @@ public class Main5Activity extends l implements View.OnClickListener {
         // restart one.
         MediaPlayer son2 = MediaPlayer.create(this, R.raw.sonbouton);
         son2.setVolume(100f, 100f);
+        son2.setOnCompletionListener(MediaPlayer::release);
         son2.start();
     }
 }

@@ -1357,7 +1357,7 @@ public class Main6Activity extends l implements View.OnClickListener  {
             }
             if (languageList.get(0).equals("sp")) {
                 answerText="..........................";
-                answerText =   "  GATARATAS   DEL NIAGARA ";
+                answerText =   "  CATARATAS   DEL NIAGARA ";
             }
         }
         if (levelId==18) {
@@ -2070,12 +2070,14 @@ public class Main6Activity extends l implements View.OnClickListener  {
         // A new MediaPlayer is created for every tap.
         MediaPlayer mpf = MediaPlayer.create(this, R.raw.sonbouton);
         mpf.setVolume(100.0f, 100.0f);
+        mpf.setOnCompletionListener(MediaPlayer::release);
         mpf.start();
     }
 
     public void playValidateSound() {
         MediaPlayer mpf = MediaPlayer.create(this, R.raw.sonvalider);
         mpf.setVolume(100.0f, 100.0f);
+        mpf.setOnCompletionListener(MediaPlayer::release);
         mpf.start();
     }
 

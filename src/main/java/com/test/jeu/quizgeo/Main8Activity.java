@@ -342,6 +342,11 @@ public class Main8Activity extends l
 
 public void onRoundComplete(){}
 
+    // With a score of 0 the star animation repeats without end; it stops with the screen.
+    @Override
+    public void onDestroy()
+    {super.onDestroy();if(animator!=null){animator.cancel();}}
+
     ////incrémenter l'affichage de l'argent/////////////////////
     public void updateScoreText()
     {step++;

@@ -242,6 +242,7 @@ public class Main9Activity extends l implements View.OnClickListener {
         // A new player is created on each press.
         MediaPlayer mp = MediaPlayer.create (this, R.raw.sonbouton);
         mp.setVolume(100,100);
+        mp.setOnCompletionListener(MediaPlayer::release);
         mp.start();
 
     }

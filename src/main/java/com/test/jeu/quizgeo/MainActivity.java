@@ -668,7 +668,7 @@ public class MainActivity extends l implements t {
 
         if (soundList.get(0) == 0) playButtonSound();
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        bluetoothAdapter.disable();
+        if (bluetoothAdapter != null) bluetoothAdapter.disable();
         System.exit(0);
         finish();
     }
@@ -878,7 +878,7 @@ public class MainActivity extends l implements t {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == 4) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-            bluetoothAdapter.disable();
+            if (bluetoothAdapter != null) bluetoothAdapter.disable();
             System.exit(0);
             finish();
             return true;
@@ -889,6 +889,7 @@ public class MainActivity extends l implements t {
     public void playButtonSound() {
         MediaPlayer buttonsound = MediaPlayer.create(this, R.raw.sonbouton);
         buttonsound.setVolume(100, 100);
+        buttonsound.setOnCompletionListener(MediaPlayer::release);
         buttonsound.start();
     }
 

@@ -10,9 +10,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.TextView;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +81,7 @@ public class Bonus1Test {
 
 	@Test
 	public void roundWonFromLevelPage () {
+		List<MediaPlayer> created = players();
 		store(ZEROS, ZEROS, 0);
 		Main5Activity page = open(Main5Activity.class, null);
 		assertFalse(page.findViewById(R.id.b1niveau2).isEnabled());
@@ -109,6 +113,18 @@ public class Bonus1Test {
 		next(stars, Main14Activity.class);
 		page = open(Main5Activity.class, null);
 		assertTrue(page.findViewById(R.id.b1niveau2).isEnabled());
+		assertReleased(created);
+	}
+
+	@Test
+	public void spanishNiagaraAsThe200thWinShowsAchievement19 () {
+		store(ZEROS, ZEROS, 0);
+		prefs.edit().putString("talangue", "sp").putInt("bonusreussis", 199).commit();
+		Main6Activity game = open(Main6Activity.class, new Intent(ctx, Main6Activity.class).putExtra("LEVELb1", 17).putExtra("initlevel", 1));
+		game.findViewById(R.id.btndeviner).performClick();
+		for (char c : "CATARATASDELNIAGARA".toCharArray()) click(game, "lettre" + c);
+		game.findViewById(R.id.btnvalider).performClick();
+		assertEquals(R.drawable.reussite19, Bonus23Test.picture(dialog(game, "Dialog14")));
 	}
 
 	@Test

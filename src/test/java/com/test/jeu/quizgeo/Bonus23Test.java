@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.app.DialogFragment;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedList;
+import java.util.List;
 import java.util.Map;
 import java.util.PriorityQueue;
 
@@ -77,8 +81,13 @@ public class Bonus23Test {
 		next(m8, Main14Activity.class);
 	}
 
+	static int picture (DialogFragment achievement) {
+		return shadowOf(((ImageView) achievement.getView().findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
+	}
+
 	@Test
 	public void countryNamedFromLevelPage () {
+		List<MediaPlayer> created = players();
 		Main12Activity game = countryLevel1();
 		type(game, "ESPAGNE");
 		Intent intent = next(game, Main7Activity.class);
@@ -87,6 +96,19 @@ public class Bonus23Test {
 		assertEquals("Espagne, EUROPE", ((TextView) shown.findViewById(R.id.nom)).getText().toString());
 		stars(result(shown, 4, "b2unlocklevel", "1" + "0".repeat(119), Main8Activity.class), 30);
 		assertTrue(open(Main15Activity.class, null).findViewById(R.id.b2niveau2).isEnabled());
+		assertReleased(created);
+	}
+
+	@Test
+	public void the200thBonusWinShowsAchievement19 () {
+		prefs.edit().putInt("bonusreussis", 199).commit();
+		Main12Activity country = countryLevel1();
+		type(country, "ESPAGNE");
+		assertEquals(R.drawable.reussite19, picture(dialog(country, "Dialog13")));
+		prefs.edit().putInt("bonusreussis", 199).commit();
+		Main13Activity puzzle = open(Main13Activity.class, new Intent(ctx, Main13Activity.class).putExtra("LEVELb3", 1));
+		solve(puzzle);
+		assertEquals(R.drawable.reussite19, picture(dialog(puzzle, "Dialog12")));
 	}
 
 	@Test
@@ -113,6 +135,18 @@ public class Bonus23Test {
 		Intent intent = next(page, Main13Activity.class);
 		assertEquals(1, intent.getIntExtra("LEVELb3", 0));
 		Main13Activity game = open(Main13Activity.class, intent);
+		solve(game);
+		assertEquals(View.VISIBLE, game.findViewById(R.id.valider).getVisibility());
+		idle(1);
+		assertNull(shadowOf(game).getNextStartedActivity());
+		idle(1);
+		intent = next(game, Main7Activity.class);
+		assertEquals(20, intent.getIntExtra("Score", 0));
+		stars(result(open(Main7Activity.class, intent), 6, "b3unlocklevel", "1" + "0".repeat(59), Main8Activity.class), 30);
+	}
+
+	// Slides the tiles home, tapping each one next to the empty slot in turn.
+	static void solve (Main13Activity game) {
 		int size = game.cellSize, x0 = game.screenWidth / 2 + game.gridOriginX - size / 2, y0 = game.screenHeight / 2 + game.gridOriginY - size / 2;
 		long board = 0;
 		for (int tile = 1; tile <= 15; tile++) {
@@ -125,13 +159,6 @@ public class Bonus23Test {
 				game.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
 			}
 		}
-		assertEquals(View.VISIBLE, game.findViewById(R.id.valider).getVisibility());
-		idle(1);
-		assertNull(shadowOf(game).getNextStartedActivity());
-		idle(1);
-		intent = next(game, Main7Activity.class);
-		assertEquals(20, intent.getIntExtra("Score", 0));
-		stars(result(open(Main7Activity.class, intent), 6, "b3unlocklevel", "1" + "0".repeat(59), Main8Activity.class), 30);
 	}
 
 	@Test

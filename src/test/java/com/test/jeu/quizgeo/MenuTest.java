@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.preference.PreferenceManager;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Issue 8 item 4 and issue 9: the main menu, its buttons and dialogs, Main20. */
@@ -90,20 +92,32 @@ public class MenuTest {
 		assertNotNull(dialog(m, "Dialog15"));
 
 		// Quit: turns Bluetooth off and exits the process (trapped here).
+		MainActivity menu = m;
+		assertEquals("exit 0", exit(() -> click(menu, 2)));
+		assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
+		// A device without Bluetooth: quit and back exit all the same.
+		ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+		assertEquals("exit 0", exit(() -> click(menu, 2)));
+		assertEquals("exit 0", exit(() -> menu.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))));
+	}
+
+	/** Runs r with System.exit trapped: "exit N", or what else ended it. */
+	static String exit (Runnable r) {
 		SecurityManager none = System.getSecurityManager();
 		System.setSecurityManager(new SecurityManager() {
 			@Override public void checkPermission (Permission p) {}
 			@Override public void checkExit (int status) { throw new SecurityException("exit " + status); }
 		});
 		try {
-			click(m, 2);
-			fail("no exit");
-		} catch (IllegalStateException e) {
-			assertEquals("exit 0", e.getCause().getCause().getMessage());
+			r.run();
+			return "no exit";
+		} catch (RuntimeException e) {
+			Throwable t = e;
+			while (!(t instanceof SecurityException) && t.getCause() != null) t = t.getCause();
+			return t instanceof SecurityException ? t.getMessage() : t.toString();
 		} finally {
 			System.setSecurityManager(none);
 		}
-		assertFalse(BluetoothAdapter.getDefaultAdapter().isEnabled());
 	}
 
 	@Test

@@ -194,6 +194,19 @@ public class MultiplayerTest {
 	}
 
 	@Test
+	public void englishGuestAnswersAFrenchHostsQuestion () throws Exception {
+		prefs.edit().putString("talangue", "en").apply();
+		shadowOf(bt).setBondedDevices(new HashSet<>(Collections.singletonList(phone("00:11:22:33:44:01", "Pixel"))));
+		Main19Activity a = Robolectric.buildActivity(Main19Activity.class).setup().get();
+		a.findViewById(R.id.listDevices).performClick();
+		tap(a.findViewById(R.id.listView), 0);
+		send(connected(a), "Royaume-Uni,Paris,Londres,Rome,Madrid,0,0,2");
+		await(() -> "Royaume-Uni".equals(text(a, R.id.pays)));
+		a.findViewById(R.id.choix22).performClick();
+		assertEquals(1, a.lastAnswerCorrect);
+	}
+
+	@Test
 	public void continentQuestionInEnglish () throws Exception {
 		prefs.edit().putString("talangue", "en").apply();
 		Main19Activity a = host();

@@ -1,16 +1,21 @@
 package com.test.jeu.quizgeo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Helpers the screen tests share. */
 final class Screens {
@@ -38,5 +43,19 @@ final class Screens {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(expected.getName(), i.getComponent().getClassName());
 		return i;
+	}
+
+	/** The media players the app creates from now on. */
+	static List<MediaPlayer> players () {
+		List<MediaPlayer> created = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> created.add(player));
+		return created;
+	}
+
+	/** Each player is released once its sound has played. */
+	static void assertReleased (List<MediaPlayer> created) {
+		idle(1);
+		assertFalse(created.isEmpty());
+		for (MediaPlayer p : created) assertEquals(ShadowMediaPlayer.State.END, shadowOf(p).getState());
 	}
 }

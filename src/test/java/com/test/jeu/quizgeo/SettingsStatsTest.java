@@ -9,9 +9,12 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.widget.Button;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ public class SettingsStatsTest {
 
 	@Test
 	public void settingsStoreLanguageAndSoundAndTextsFollow () {
+		List<MediaPlayer> created = players();
 		MainActivity m = launch();
 		m.imageClick2(null);
 		Main4Activity s = open(Main4Activity.class, m);
@@ -67,6 +71,7 @@ public class SettingsStatsTest {
 		s = open(Main4Activity.class, m);
 		s.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		open(MainActivity.class, s);
+		assertReleased(created);
 	}
 
 	@Test

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -168,6 +169,31 @@ public class SoloQuizTest {
 		assertEquals(30, prefs.getInt("argent", 0));
 		next(stars, Main2Activity.class);
 		assertTrue(stars.isFinishing());
+	}
+
+	/** A finger's tap: unlike performClick, it does nothing on a disabled view. */
+	static void tap (View v) {
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+		}
+		idle(0);
+	}
+
+	@Test
+	public void aSecondTapDuringThePauseIsNotASecondAnswer () throws Exception {
+		Main3Activity g = game(2);
+		tap(button(g, answer(g, "fr"), true));
+		tap(button(g, answer(g, "fr"), false));
+		idle(3);
+		assertEquals("1 / 1", text(g, R.id.score));
+	}
+
+	@Test
+	public void matchGameEndsOnTheStarsScreen () {
+		Main3Activity g = start(Main3Activity.class, new Intent().putExtra("MODE", 8).putExtra("MJ", 1));
+		idle(125);
+		assertNull(dialog(g, "Dialog6"));
+		assertEquals(0, next(g, Main8Activity.class).getIntExtra("Score", -1));
 	}
 
 	@Test
