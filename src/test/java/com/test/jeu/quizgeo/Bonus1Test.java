@@ -124,7 +124,7 @@ public class Bonus1Test {
 		game.findViewById(R.id.btndeviner).performClick();
 		for (char c : "CATARATASDELNIAGARA".toCharArray()) click(game, "lettre" + c);
 		game.findViewById(R.id.btnvalider).performClick();
-		assertEquals(R.drawable.reussite19, Bonus23Test.picture(dialog(game, "Dialog14")));
+		assertEquals(R.drawable.reussite19, picture(dialog(game, "Dialog14")));
 	}
 
 	@Test

@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.app.DialogFragment;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Comparator;
@@ -79,10 +77,6 @@ public class Bonus23Test {
 		idle(4);
 		assertEquals(stars, prefs.getInt("argent", 0));
 		next(m8, Main14Activity.class);
-	}
-
-	static int picture (DialogFragment achievement) {
-		return shadowOf(((ImageView) achievement.getView().findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
 	}
 
 	@Test

@@ -9,6 +9,7 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -43,6 +44,11 @@ final class Screens {
 		Intent i = shadowOf(a).getNextStartedActivity();
 		assertEquals(expected.getName(), i.getComponent().getClassName());
 		return i;
+	}
+
+	/** The drawable resource an achievement dialog shows. */
+	static int picture (DialogFragment achievement) {
+		return shadowOf(((ImageView) achievement.getView().findViewById(R.id.imageView)).getDrawable()).getCreatedFromResId();
 	}
 
 	/** The media players the app creates from now on. */
