@@ -606,7 +606,7 @@ public class Main14Activity extends l
 
     public void playClickSound()
     {
-        // A new MediaPlayer is created on every click and is never released.
+        // A new MediaPlayer is created on every click; it is released once it has played.
         MediaPlayer mediaplayer = MediaPlayer.create(this, R.raw.sonbouton);
         mediaplayer.setVolume(100F, 100F);
         mediaplayer.setOnCompletionListener(MediaPlayer::release);
