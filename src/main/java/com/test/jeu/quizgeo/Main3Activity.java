@@ -1278,9 +1278,6 @@ public class Main3Activity extends l implements View.OnClickListener
 							activity.questionsuivante();
 						}
 						if (Main3Activity.this.nombrequestions == 20) {
-							for (int i = 0; i < Main3Activity.this.boutonsreponse.size(); i++) {
-								Main3Activity.this.boutonsreponse.get(i).setEnabled(false);
-							}
 							Main3Activity.this.finpartie();
 						}
 						return;
