@@ -1,9 +1,8 @@
 package app.util;
 
+import com.google.android.gms.ads.AdRequest;
 import android.content.SharedPreferences;
 import android.widget.TextView;
-
-import c.b.b.a.a.c_2;
 
 import java.util.List;
 
@@ -49,8 +48,8 @@ public class PrefsWriter {
 		return Integer.parseInt(code.substring(level - 1, level - 1 + length));
 	}
 
-	public static c_2 buildAdRequest () {
-		return new c_2.a_2().a();
+	public static AdRequest buildAdRequest () {
+		return new AdRequest.Builder().build();
 	}
 
 	public static StringBuilder getRewardFormat (String prefix) {

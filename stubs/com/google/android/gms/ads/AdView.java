@@ -5,8 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.b.b.a.a.c_2;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -14,13 +12,11 @@ public class AdView extends View {
     }
 
     // The request asked for, kept so the host can see that a banner was requested.
-    public c_2 request;
+    public AdRequest request;
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
-
-    public void loadAd(AdRequest request) {}
 
     // No ad is ever loaded, so the banner takes no room.
     @Override

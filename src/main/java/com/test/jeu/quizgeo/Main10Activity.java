@@ -1,13 +1,12 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.k.l;
-
 /*Autre jeu : recherche sur le store du jeu que Main9 affiche, puis retour au menu*/
-public class Main10Activity extends l {
+public class Main10Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

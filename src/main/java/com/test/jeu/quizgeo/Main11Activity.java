@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
@@ -17,23 +18,21 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import a.a.b.a.a_2;
 import app.util.PrefsWriter;
-import c.b.b.a.a.c_2;
 
 import app.dialog.StringResIds;
 import app.dialog.StatsDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Main11Activity extends l implements View.OnClickListener {
+public class Main11Activity extends Activity implements View.OnClickListener {
     public int iconeAleatoire,etatdelaconnexion=1,son,accèsPM,scoreN;
     public ArrayList<String>talangue = new ArrayList<String>();
     public  ArrayList<Integer>soundflag=new ArrayList<>();
@@ -103,9 +102,9 @@ public class Main11Activity extends l implements View.OnClickListener {
         // The list was emptied just above and is only refilled by sauvegardeaccèsPM, so that call
         // must stay before this get(0), or it throws on an empty list.
         if(accèspaywall.get(0)!=1){
-            c_2 adRequest = PrefsWriter.buildAdRequest();
+            AdRequest adRequest = PrefsWriter.buildAdRequest();
             // On lance le chargement de la pub.
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         }
 
 
@@ -211,7 +210,7 @@ public class Main11Activity extends l implements View.OnClickListener {
         resultWGB=(a*((float)screenWidth*screenWidth))+(b*screenWidth)+c;
         int textsize=(int)Math.round(resultWGB);
 
-        e applyConstraintSet = new e();
+        ConstraintSet applyConstraintSet = new ConstraintSet();
         ConstraintLayout accueil=findViewById(R.id.ligne0);
         //reglage de tous les boutons à la fois
         TabBoutons[0]=R.id.statniveau1;
@@ -260,16 +259,16 @@ public class Main11Activity extends l implements View.OnClickListener {
                 positiondepartordonnee = 0.84000003F;
             }
 
-            applyConstraintSet.b(accueil);
-            applyConstraintSet.a(TabBoutons[i], 6, 0, 6, 0);
-            applyConstraintSet.a(TabBoutons[i], 3, 0, 3, 0);
-            applyConstraintSet.a(TabBoutons[i], 7, 0, 7, 0);
-            applyConstraintSet.a(TabBoutons[i], 4, 0, 4, 0);
-            applyConstraintSet.b(TabBoutons[i],resultWG2);
-            applyConstraintSet.a(TabBoutons[i],resultHGB);
-            applyConstraintSet.a(TabBoutons[i], positiondepartabscisse);
-            applyConstraintSet.b(TabBoutons[i], positiondepartordonnee);
-            applyConstraintSet.a(accueil, true);
+            applyConstraintSet.clone(accueil);
+            applyConstraintSet.connect(TabBoutons[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            applyConstraintSet.connect(TabBoutons[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            applyConstraintSet.connect(TabBoutons[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            applyConstraintSet.connect(TabBoutons[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+            applyConstraintSet.constrainWidth(TabBoutons[i],resultWG2);
+            applyConstraintSet.constrainHeight(TabBoutons[i],resultHGB);
+            applyConstraintSet.setHorizontalBias(TabBoutons[i], positiondepartabscisse);
+            applyConstraintSet.setVerticalBias(TabBoutons[i], positiondepartordonnee);
+            applyConstraintSet.applyTo(accueil);
             accueil.setConstraintSet(null);
             accueil.requestLayout();
 

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -22,11 +23,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.AchievementDialog13;
 import app.dialog.CountryNames;
@@ -36,6 +33,7 @@ import app.dialog.NameEncoder;
 import app.dialog.NotEnoughStarsDialog2;
 import app.dialog.RulesDialog2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -46,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Main12Activity extends l implements View.OnClickListener {
+public class Main12Activity extends Activity implements View.OnClickListener {
     
     public int[] letterViewIds = new int[59];
     
@@ -161,8 +159,8 @@ public class Main12Activity extends l implements View.OnClickListener {
 
         // The banner ad is only requested when premium access is not 1.
         if (premiumAccess.get(0) != 1) {
-            c_2 adRequest = app.util.PrefsWriter.buildAdRequest();  
-            adView.a(adRequest);
+            AdRequest adRequest = app.util.PrefsWriter.buildAdRequest();  
+            adView.loadAd(adRequest);
         } 
 
         Intent callingIntent = getIntent();
@@ -537,7 +535,7 @@ public class Main12Activity extends l implements View.OnClickListener {
             butdujeuTextView2.setText("Descubre un sitio o monumento famoso");
         }
 
-        e constraintSet = new e();
+        ConstraintSet constraintSet = new ConstraintSet();
 
         ConstraintLayout ligne0Layout = findViewById(R.id.ligne0);
         
@@ -681,54 +679,54 @@ public class Main12Activity extends l implements View.OnClickListener {
             }
 
             // anchor start (6), top (3), end (7) and bottom (4) to the parent
-            constraintSet.b(ligne0Layout);
-            constraintSet.a(letterViewIds[j], 6, 0, 6, 0);
-            constraintSet.a(letterViewIds[j], 3, 0, 3, 0);
-            constraintSet.a(letterViewIds[j], 7, 0, 7, 0);
-            constraintSet.a(letterViewIds[j], 4, 0, 4, 0);
+            constraintSet.clone(ligne0Layout);
+            constraintSet.connect(letterViewIds[j], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            constraintSet.connect(letterViewIds[j], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            constraintSet.connect(letterViewIds[j], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.connect(letterViewIds[j], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
             if (j == 0) {
             
                 if (money.get(0) <= 9999) {
-                    constraintSet.b(letterViewIds[j], x0);
+                    constraintSet.constrainWidth(letterViewIds[j], x0);
                 } 
 
                 if (9999 < money.get(0) && money.get(0) <= 99999) {
-                    constraintSet.b(letterViewIds[j], x1);
+                    constraintSet.constrainWidth(letterViewIds[j], x1);
                 }
 
                 if (99999 < money.get(0)) {
-                    constraintSet.b(letterViewIds[j], x2);
+                    constraintSet.constrainWidth(letterViewIds[j], x2);
                 }
 
-                constraintSet.a(letterViewIds[j], y3);
+                constraintSet.constrainHeight(letterViewIds[j], y3);
             }
 
             if (j > 2 && j < 29) {
-                constraintSet.b(letterViewIds[j], tailleCase);
-                constraintSet.a(letterViewIds[j], tailleCase);
+                constraintSet.constrainWidth(letterViewIds[j], tailleCase);
+                constraintSet.constrainHeight(letterViewIds[j], tailleCase);
                 TextView caseLettre = findViewById(letterViewIds[j]);
                 caseLettre.setTextSize(tailleLabel);
             }
 
             if (j > 28 && j < 55) {
-                constraintSet.b(letterViewIds[j], tailleTouche);
-                constraintSet.a(letterViewIds[j], tailleTouche);
+                constraintSet.constrainWidth(letterViewIds[j], tailleTouche);
+                constraintSet.constrainHeight(letterViewIds[j], tailleTouche);
                 TextView toucheLettre = findViewById(letterViewIds[j]);
                 toucheLettre.setTextSize(tailleLabel);
             }
 
             if (j > 55 && j < 58) {
-                constraintSet.b(letterViewIds[j], balanceleft);
-                constraintSet.a(letterViewIds[j], balancetop);
+                constraintSet.constrainWidth(letterViewIds[j], balanceleft);
+                constraintSet.constrainHeight(letterViewIds[j], balancetop);
                 Button boutonAction = findViewById(letterViewIds[j]);
                 boutonAction.setTextSize(tailleLabel);
             }
 
-            constraintSet.a(letterViewIds[j], biaisHorizontal);
-            constraintSet.b(letterViewIds[j], biaisVertical);
+            constraintSet.setHorizontalBias(letterViewIds[j], biaisHorizontal);
+            constraintSet.setVerticalBias(letterViewIds[j], biaisVertical);
 
-            constraintSet.a(ligne0Layout, true);
+            constraintSet.applyTo(ligne0Layout);
 
             ligne0Layout.setConstraintSet(null);
             ligne0Layout.requestLayout();

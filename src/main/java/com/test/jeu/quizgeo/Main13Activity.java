@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -23,21 +24,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.AchievementDialog12;
 import app.dialog.LandmarkImages;
 
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Main13Activity extends l {
+public class Main13Activity extends Activity {
     public ImageView cell1, cell2, cell3, cell4, cell5, cell6, cell7, cell8, cell9, cell10, cell11, cell12, cell13, cell14, cell15, emptyCell;
     public Bitmap sourceBitmap;
     public AdView adView;
@@ -132,7 +130,7 @@ public class Main13Activity extends l {
         float shadowDx = (float) ((double) (screenWidth * -0.00423F) - 0.285714);
         float shadowDy = (float) ((double) (screenWidth * -0.00423F) - 0.285714);
 
-        e constraintSetScoreBox = new e();
+        ConstraintSet constraintSetScoreBox = new ConstraintSet();
         ConstraintLayout constraintTable = (ConstraintLayout) findViewById(R.id.ligne0);
         scoreBoxIds[0] = R.id.boiteargent;
         scoreBoxIds[1] = R.id.piece2;
@@ -166,28 +164,28 @@ public class Main13Activity extends l {
             }
             // The constraint set is cloned from the current layout on each pass. The changes for
             // one view are then applied before moving on to the next view.
-            constraintSetScoreBox.b(constraintTable);
-            constraintSetScoreBox.a(scoreBoxIds[i], 6, 0, 6, 0);
-            constraintSetScoreBox.a(scoreBoxIds[i], 3, 0, 3, 0);
-            constraintSetScoreBox.a(scoreBoxIds[i], 7, 0, 7, 0);
-            constraintSetScoreBox.a(scoreBoxIds[i], 4, 0, 4, 0);
+            constraintSetScoreBox.clone(constraintTable);
+            constraintSetScoreBox.connect(scoreBoxIds[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            constraintSetScoreBox.connect(scoreBoxIds[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            constraintSetScoreBox.connect(scoreBoxIds[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSetScoreBox.connect(scoreBoxIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             // Only the box background, at index 0, is resized. Its width is chosen by the same
             // three digit ranges as the icon's bias.
             if (i == 0) {
                 if (coinsList.get(0) <= 9999) {
-                    constraintSetScoreBox.b(scoreBoxIds[i], boxWidthSmall);
+                    constraintSetScoreBox.constrainWidth(scoreBoxIds[i], boxWidthSmall);
                 }
                 if (9999 < coinsList.get(0) && coinsList.get(0) <= 99999) {
-                    constraintSetScoreBox.b(scoreBoxIds[i], boxWidthMedium);
+                    constraintSetScoreBox.constrainWidth(scoreBoxIds[i], boxWidthMedium);
                 }
                 if (coinsList.get(0) > 99999) {
-                    constraintSetScoreBox.b(scoreBoxIds[i], boxWidthLarge);
+                    constraintSetScoreBox.constrainWidth(scoreBoxIds[i], boxWidthLarge);
                 }
-                constraintSetScoreBox.a(scoreBoxIds[i], boxHeight);
+                constraintSetScoreBox.constrainHeight(scoreBoxIds[i], boxHeight);
             }
-            constraintSetScoreBox.a(scoreBoxIds[i], horizontalBias);
-            constraintSetScoreBox.b(scoreBoxIds[i], verticalBias);
-            constraintSetScoreBox.a(constraintTable, true);
+            constraintSetScoreBox.setHorizontalBias(scoreBoxIds[i], horizontalBias);
+            constraintSetScoreBox.setVerticalBias(scoreBoxIds[i], verticalBias);
+            constraintSetScoreBox.applyTo(constraintTable);
             constraintTable.setConstraintSet(null);
             constraintTable.requestLayout();
             if (i == 0) {
@@ -1736,8 +1734,8 @@ public class Main13Activity extends l {
     }
 
     public final void loadAdRequest() {
-        c_2 request = app.util.PrefsWriter.buildAdRequest();
-        adView.a(request);
+        AdRequest request = app.util.PrefsWriter.buildAdRequest();
+        adView.loadAd(request);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
@@ -17,25 +18,23 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import a.a.b.a.a_2;
 import app.util.PrefsWriter;
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.g;
 
 import app.dialog.BonusChoiceDialog;
 import app.dialog.ResetBonusDialog;
 import app.dialog.ResetBonus2Dialog;
 import app.dialog.ResetBonus3Dialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
-public class Main14Activity extends l
+public class Main14Activity extends Activity
     implements View.OnClickListener
 {
 
@@ -83,10 +82,10 @@ public class Main14Activity extends l
         adView = (AdView)findViewById(R.id.adView);
         String s = getString(R.string.interstitialAd_id);
         a_2.b(this, s);
-        interstitialAd = new g(this);
-        interstitialAd.a(s);
-        c_2 adRequest = (new c_2.a_2()).a();
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(s);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitialAd.loadAd(adRequest);
         pmAccessList.removeAll(pmAccessList);
         pmAccess = 0;
         // Adding 0 only reads the stored premium flag; values are clamped to 0 or 1.
@@ -94,8 +93,8 @@ public class Main14Activity extends l
         // The banner is requested only when premium access is not 1.
         if ((pmAccessList.get(0).intValue() != 1))
         {
-            c_2 bannerRequest = PrefsWriter.buildAdRequest();
-            adView.a(bannerRequest);
+            AdRequest bannerRequest = PrefsWriter.buildAdRequest();
+            adView.loadAd(bannerRequest);
         }
         gameCountList.removeAll(gameCountList);
         flag = 0;
@@ -122,22 +121,22 @@ public class Main14Activity extends l
 
     public void showInterstitial()
     {
-        if(interstitialAd.a())
+        if(interstitialAd.isLoaded())
         {
-            interstitialAd.a.b();
+            interstitialAd.show();
         } else
         {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
         // The listener is attached after the show attempt, so if the ad was not loaded it can only
         // appear later through the d() callback.
-        interstitialAd.a(new c.b.b.a.a.a_2()
+        interstitialAd.setAdListener(new c.b.b.a.a.a_2()
         {
 
             @Override
             public void d()
             {
-                interstitialAd.a.b();
+                interstitialAd.show();
             }
 
             @Override
@@ -225,7 +224,7 @@ public class Main14Activity extends l
 
 
 
-        e constraintSet = new e();
+        ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout constraintlayout = (ConstraintLayout)findViewById(R.id.ligne0);
         float horizontalBias = 0.0F;
         float verticalBias = 0.0F;
@@ -286,37 +285,37 @@ public class Main14Activity extends l
             }
             // Cloning from the live layout keeps the constraints already applied for earlier views
             // in this loop.
-            constraintSet.b(constraintlayout);
-            constraintSet.a(viewIds[index], 6, 0, 6, 0);
-            constraintSet.a(viewIds[index], 3, 0, 3, 0);
-            constraintSet.a(viewIds[index], 7, 0, 7, 0);
-            constraintSet.a(viewIds[index], 4, 0, 4, 0);
+            constraintSet.clone(constraintlayout);
+            constraintSet.connect(viewIds[index], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            constraintSet.connect(viewIds[index], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            constraintSet.connect(viewIds[index], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.connect(viewIds[index], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             if(index == 0)
             {
                 if(coinList.get(0).intValue() <= 9999)
                 {
-                    constraintSet.b(viewIds[index], sizes[2]);
+                    constraintSet.constrainWidth(viewIds[index], sizes[2]);
                 }
                 if(9999 < coinList.get(0).intValue() && coinList.get(0).intValue() <= 99999)
                 {
-                    constraintSet.b(viewIds[index], sizes[3]);
+                    constraintSet.constrainWidth(viewIds[index], sizes[3]);
                 }
                 if(coinList.get(0).intValue() > 99999)
                 {
-                    constraintSet.b(viewIds[index], sizes[4]);
+                    constraintSet.constrainWidth(viewIds[index], sizes[4]);
                 }
-                constraintSet.a(viewIds[index], sizes[5]);
+                constraintSet.constrainHeight(viewIds[index], sizes[5]);
             }
             // The three bonus buttons are square, x3 pixels per side.
             if(index > 2 && index < 6)
             {
-                constraintSet.b(viewIds[index], x3);
-                constraintSet.a(viewIds[index], x3);
+                constraintSet.constrainWidth(viewIds[index], x3);
+                constraintSet.constrainHeight(viewIds[index], x3);
                 ((Button)findViewById(viewIds[index])).setTextSize(x2);
             }
-            constraintSet.a(viewIds[index], horizontalBias);
-            constraintSet.b(viewIds[index], verticalBias);
-            constraintSet.a(constraintlayout, true);
+            constraintSet.setHorizontalBias(viewIds[index], horizontalBias);
+            constraintSet.setVerticalBias(viewIds[index], verticalBias);
+            constraintSet.applyTo(constraintlayout);
             constraintlayout.setConstraintSet(null);
             constraintlayout.requestLayout();
             if(index == 0)
@@ -625,7 +624,7 @@ public class Main14Activity extends l
     public ArrayList<Integer> coinList;
     public int flag;
     public ArrayList<Integer> gameCountList;
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
     public ArrayList<String> languageList;
     public String mode;
     public int pmAccess;

@@ -10,6 +10,7 @@
  */
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
@@ -27,18 +28,16 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import a.a.b.a.a_2;
 
-import b.b.k.l;
-import b.f.c.e;
-
 import app.util.PrefsWriter;
-import c.b.b.a.a.c_2;
 import c.b.b.a.d.r.b_2;
 
 import app.dialog.BonusUnlockDialogTwo;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ import java.util.List;
  * levelButtonIds. The list fields below are shared by all ten pages and are cleared and refilled
  * by each setupPageN, so they always describe the page set up most recently.
  */
-public class Main15Activity extends l implements View.OnClickListener {
+public class Main15Activity extends Activity implements View.OnClickListener {
 
 
     /**
@@ -397,7 +396,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage1)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Row container of page 1, passed to b_2.a along with the lists.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne0);
 
@@ -466,7 +465,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage2)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Row container ligne1 belongs to page 2; containers are numbered from 0, so page N uses
         // ligne(N-1).
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne1);
@@ -534,7 +533,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage3)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 3's container is ligne2.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne2);
 
@@ -598,7 +597,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage4)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 4's container is ligne3.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne3);
 
@@ -660,7 +659,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage5)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 5's container is ligne4.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne4);
 
@@ -722,7 +721,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage6)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 6's container is ligne5.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne5);
 
@@ -784,7 +783,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage7)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 7's container is ligne6.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne6);
 
@@ -846,7 +845,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage8)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 8's container is ligne7.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne7);
 
@@ -907,7 +906,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage9)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 9's container is ligne8.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne8);
 
@@ -969,7 +968,7 @@ public class Main15Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage10)).setVisibility(View.INVISIBLE);
             loadAd();
         }
-        e numa = new e();
+        ConstraintSet numa = new ConstraintSet();
         // Page 10's container is ligne9.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne9);
 
@@ -1024,8 +1023,8 @@ public class Main15Activity extends l implements View.OnClickListener {
      * so the caller must assign adView first, as every setupPageN does.
      */
     public void loadAd() {
-        c_2 adRequest = PrefsWriter.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = PrefsWriter.buildAdRequest();
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -11,6 +11,7 @@
  */
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -24,15 +25,13 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.BonusUnlockDialogThree;
 
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
 import c.b.b.a.d.r.b_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -42,7 +41,7 @@ import java.util.List;
  * onCreate registers this listener only on the sixty ids in levelButtonIds; any other view
  * reaching onClick falls to the default case and does nothing.
  */
-public class Main16Activity extends l
+public class Main16Activity extends Activity
 implements View.OnClickListener {
     
     /**
@@ -882,7 +881,7 @@ implements View.OnClickListener {
             pageNumber.setVisibility(4);
             this.loadAds();
         }
-        final e buttonSetup = new e();
+        final ConstraintSet buttonSetup = new ConstraintSet();
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne0);
         // removeAll with the list itself empties it, so repeated page switches don't accumulate
         // entries.
@@ -929,7 +928,7 @@ implements View.OnClickListener {
             pageNumber.setVisibility(4);
             this.loadAds();
         }
-        final e buttonSetup = new e();
+        final ConstraintSet buttonSetup = new ConstraintSet();
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne1);
         this.buttonStateList.removeAll(this.buttonStateList);
         for (int i = 0; i < Main16Activity.page2ButtonIds.length; ) {
@@ -970,7 +969,7 @@ implements View.OnClickListener {
             pageNumber.setVisibility(4);
             this.loadAds();
         }
-        final e buttonSetup = new e();
+        final ConstraintSet buttonSetup = new ConstraintSet();
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne2);
         this.buttonStateList.removeAll(this.buttonStateList);
         for (int i = 0; i < Main16Activity.page3ButtonIds.length; ) {
@@ -1010,7 +1009,7 @@ implements View.OnClickListener {
             pageNumber.setVisibility(4);
             this.loadAds();
         }
-        final e buttonSetup = new e();
+        final ConstraintSet buttonSetup = new ConstraintSet();
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne3);
         this.buttonStateList.removeAll(this.buttonStateList);
         for (int i = 0; i < Main16Activity.page4ButtonIds.length; ) {
@@ -1050,7 +1049,7 @@ implements View.OnClickListener {
             pageNumber.setVisibility(4);
             this.loadAds();
         }
-        final e buttonSetup = new e();
+        final ConstraintSet buttonSetup = new ConstraintSet();
         final ConstraintLayout constraintLayout = this.findViewById(R.id.ligne4);
         this.buttonStateList.removeAll(this.buttonStateList);
         // Page 5 has 17 button ids, so this loop covers two fewer entries than on the other pages.
@@ -1181,8 +1180,8 @@ implements View.OnClickListener {
      * been loaded.
      */
     public void loadAds() {
-        final c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
-        this.adView.a(adRequest);
+        final AdRequest adRequest = app.util.PrefsWriter.buildAdRequest();
+        this.adView.loadAd(adRequest);
     }
     
     /**

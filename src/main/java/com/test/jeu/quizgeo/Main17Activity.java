@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.FragmentManager;
 import android.app.PendingIntent;
 import android.content.Intent;
@@ -19,9 +20,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import c.a.a.a.d;
 import c.a.a.a.f;
@@ -46,6 +45,7 @@ import app.dialog.CountdownTask;
 import app.dialog.Base64Rotator;
 
 import com.android.billingclient.api.ProxyBillingActivity;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
@@ -66,7 +66,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-public class Main17Activity extends l implements t {
+public class Main17Activity extends Activity implements t {
 public String mode;
 public int selection;
 public ArrayList<Integer>coins=new ArrayList<Integer>();
@@ -113,8 +113,8 @@ accessFlag=0;
 saveAccess(accessFlag);
 // Ads load only when premium access is not stored as 1.
 if(accessState.get(0)!=1){
-c.b.b.a.a.c_2 cp=app.util.PrefsWriter.buildAdRequest();
-adView.a(cp);
+AdRequest cp=app.util.PrefsWriter.buildAdRequest();
+adView.loadAd(cp);
 }
 soundState.removeAll(soundState);
 selection=0;
@@ -148,7 +148,7 @@ Math.round(.0227f*widthF+14.76);
 // The negative offset puts the text shadow up and to the left; for a width of 1080 it is about
 // -4.85.
 float shadowOffset=(float)(widthF*-.00423f-.285714);
-e constraintSet=new e();
+ConstraintSet constraintSet=new ConstraintSet();
 ConstraintLayout view=(ConstraintLayout)findViewById(R.id.ligne0);
 int i;
 float bias;
@@ -180,22 +180,22 @@ bias=.54f;}
 
 // The set is cloned from the layout on every pass so that the previous view's constraints are kept
 // when applying.
-constraintSet.b(view);
-constraintSet.a(coinViewIds[i],6,0,6,0);
-constraintSet.a(coinViewIds[i],3,0,3,0);
-constraintSet.a(coinViewIds[i],7,0,7,0);
-constraintSet.a(coinViewIds[i],4,0,4,0);
+constraintSet.clone(view);
+constraintSet.connect(coinViewIds[i],ConstraintSet.START,ConstraintSet.PARENT_ID,ConstraintSet.START,0);
+constraintSet.connect(coinViewIds[i],ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP,0);
+constraintSet.connect(coinViewIds[i],ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END,0);
+constraintSet.connect(coinViewIds[i],ConstraintSet.BOTTOM,ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM,0);
 if(i==0){
 if(coins.get(0)<=9999){
-constraintSet.b(coinViewIds[i],smallBoxMarginStart);}
+constraintSet.constrainWidth(coinViewIds[i],smallBoxMarginStart);}
 if(9999<coins.get(0)&&coins.get(0)<=99999){
-constraintSet.b(coinViewIds[i],mediumBoxMarginStart);}
+constraintSet.constrainWidth(coinViewIds[i],mediumBoxMarginStart);}
 if(coins.get(0)>99999){
-constraintSet.b(coinViewIds[i],largeBoxMarginStart);}
-constraintSet.a(coinViewIds[i],marginBottom);}
-constraintSet.a(coinViewIds[i],bias);
-constraintSet.b(coinViewIds[i],topMargin);
-constraintSet.a(view,true);
+constraintSet.constrainWidth(coinViewIds[i],largeBoxMarginStart);}
+constraintSet.constrainHeight(coinViewIds[i],marginBottom);}
+constraintSet.setHorizontalBias(coinViewIds[i],bias);
+constraintSet.setVerticalBias(coinViewIds[i],topMargin);
+constraintSet.applyTo(view);
 view.setConstraintSet(null);
 view.requestLayout();
 if(i==0)

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -15,14 +16,11 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.g;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -30,7 +28,7 @@ import java.util.ArrayList;
  * Menu screen that shows the stored money, loads banner and interstitial ads unless the "accèsPM"
  * flag is 1, and routes to other screens.
  */
-public class Main18Activity extends l {
+public class Main18Activity extends Activity {
 
     /**
      * Each of these lists is refilled by a save method that first expects the list emptied, then
@@ -40,7 +38,7 @@ public class Main18Activity extends l {
     public ArrayList<Integer> accessList = new ArrayList<>();
     public int gamesIncrement;
     public AdView adView;
-    public g interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public String mode;
     public ArrayList<String> languageList = new ArrayList<>();
@@ -78,13 +76,13 @@ public class Main18Activity extends l {
         //Pour initialiser le Mobile Ads SDK:
         a.a.b.a.a_2.b(this, interstitialAdID);
         // Create the InterstitialAd and set it up.
-        interstitialAd = new g(this);
-        interstitialAd.a(interstitialAdID);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(interstitialAdID);
         // Lancement du chargement de l'interstitiel
-        c_2 adRequest = new c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The interstitial starts loading here so it may be ready when showInterstitial runs a few
         // lines later; it can still be unloaded then.
-        interstitialAd.a.a(adRequest.a);
+        interstitialAd.loadAd(adRequest);
 
         // Emptying first matters because saveAccess stores into the list and the read below uses
         // index 0, so stale entries would be read instead.
@@ -98,8 +96,8 @@ public class Main18Activity extends l {
         if (accessList.get(0) == 1) {
         } //si l'utilisateur a les privilèges pour les pubs
         else {
-            c_2 adRequest1 = app.util.PrefsWriter.buildAdRequest();
-            adView.a(adRequest1); //ajout de l'annonce à la vue
+            AdRequest adRequest1 = app.util.PrefsWriter.buildAdRequest();
+            adView.loadAd(adRequest1); //ajout de l'annonce à la vue
         }
         gamesList.removeAll(gamesList); //Vide la liste de nombre de parties
         gamesIncrement = 0;
@@ -130,12 +128,12 @@ public class Main18Activity extends l {
 
     public void showInterstitial() {
         // If the ad is not loaded yet, nothing is shown, but the listener below is still attached.
-        if (interstitialAd.a()) {
-            interstitialAd.a.b();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         } else {
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
-        interstitialAd.a(new c.b.b.a.a.a_2() {
+        interstitialAd.setAdListener(new c.b.b.a.a.a_2() {
 
             @Override
             public void a() {
@@ -152,7 +150,7 @@ public class Main18Activity extends l {
             // Shows the ad again from this callback.
             @Override
             public void d() {
-                interstitialAd.a.b();
+                interstitialAd.show();
             }
 
             @Override
@@ -190,7 +188,7 @@ public class Main18Activity extends l {
         // about -4.85.
         float textSizeFrac = (float) (-0.00423f * screenWidth - 0.285714);
 
-        e set = new e();
+        ConstraintSet set = new ConstraintSet();
         ConstraintLayout afficheSuccesFail = (ConstraintLayout) findViewById(R.id.ligne0);
         moneyViewIds[0] = R.id.boiteargent;
         moneyViewIds[1] = R.id.piece2;
@@ -204,26 +202,26 @@ public class Main18Activity extends l {
             // more.
             if (i==1) {if (moneyList.get(0) <=9999) {fraction5 = 0.42f; biais5 = 0.014000002f;} if (9999 < moneyList.get(0) && moneyList.get(0) <= 99999) {fraction5 = 0.4f; biais5 = 0.014000002f;} if (moneyList.get(0)  > 99999) {fraction5 = 0.38f; biais5 = 0.014000002f;}}
             if (i==2) {fraction5 = 0.54f; biais5 = 0.046f;}
-            set.b(afficheSuccesFail);
+            set.clone(afficheSuccesFail);
             if (i==0) {
                 //largeur du billet selon le nombre de chiffres de l'argent
-                if (moneyList.get(0) <=9999) {set.b(moneyViewIds[i], posBanknoteViewXL);}
-                if (9999 < moneyList.get(0) && moneyList.get(0) <= 99999) {set.b(moneyViewIds[i], posBanknoteViewXM);}
-                if (moneyList.get(0) > 99999) {set.b(moneyViewIds[i], posBanknoteViewXS);}
-                set.a(moneyViewIds[i], posBanknoteViewY);
+                if (moneyList.get(0) <=9999) {set.constrainWidth(moneyViewIds[i], posBanknoteViewXL);}
+                if (9999 < moneyList.get(0) && moneyList.get(0) <= 99999) {set.constrainWidth(moneyViewIds[i], posBanknoteViewXM);}
+                if (moneyList.get(0) > 99999) {set.constrainWidth(moneyViewIds[i], posBanknoteViewXS);}
+                set.constrainHeight(moneyViewIds[i], posBanknoteViewY);
             }
             // Pins all four sides to the parent before applying the bias and fraction values; the
             // integers are ConstraintSet side constants.
-            set.a(moneyViewIds[i], 6, 0, 6, 0);
-            set.a(moneyViewIds[i], 3, 0, 3, 0);
-            set.a(moneyViewIds[i], 7, 0, 7, 0);
-            set.a(moneyViewIds[i], 4, 0, 4, 0);
-            set.a(moneyViewIds[i], fraction5);
-            set.b(moneyViewIds[i], biais5);
-            e constraintSet = null;
+            set.connect(moneyViewIds[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            set.connect(moneyViewIds[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            set.connect(moneyViewIds[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            set.connect(moneyViewIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
+            set.setHorizontalBias(moneyViewIds[i], fraction5);
+            set.setVerticalBias(moneyViewIds[i], biais5);
+            ConstraintSet constraintSet = null;
             // The constraints are cloned and applied once per view, so each pass adds only that
             // view's changes on top of the previous ones.
-            set.a(afficheSuccesFail, true); //applique les contraintes au layout
+            set.applyTo(afficheSuccesFail); //applique les contraintes au layout
             afficheSuccesFail.setConstraintSet(constraintSet);
             afficheSuccesFail.requestLayout();//Redessiner
             if (i ==0) {

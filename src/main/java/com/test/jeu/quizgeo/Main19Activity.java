@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.bluetooth.BluetoothAdapter;
@@ -35,9 +36,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.ResultDialog;
 import app.dialog.RulesDialog;
@@ -58,7 +57,7 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.UUID;
 
-public class Main19Activity extends l implements View.OnClickListener {
+public class Main19Activity extends Activity implements View.OnClickListener {
 
     // Bluetooth UUID
     public static final UUID SPP_UUID = UUID.fromString("8ce255c0-200a-11e0-ac64-0800200c9a66");
@@ -1140,7 +1139,7 @@ public class Main19Activity extends l implements View.OnClickListener {
             loadAd();
         }
 
-        e constraintSet = new e();
+        ConstraintSet constraintSet = new ConstraintSet();
         ConstraintLayout cl1 = findViewById(R.id.ligne1);
 
         topViewIds[0] = R.id.boiteargent;
@@ -1198,37 +1197,37 @@ public class Main19Activity extends l implements View.OnClickListener {
             }
 
             // ancrer l'élément sur les quatre bords du parent
-            constraintSet.b(cl1);
-            constraintSet.a(topViewIds[i], 6, 0, 6, 0);
-            constraintSet.a(topViewIds[i], 3, 0, 3, 0);
-            constraintSet.a(topViewIds[i], 7, 0, 7, 0);
-            constraintSet.a(topViewIds[i], 4, 0, 4, 0);
+            constraintSet.clone(cl1);
+            constraintSet.connect(topViewIds[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            constraintSet.connect(topViewIds[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            constraintSet.connect(topViewIds[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.connect(topViewIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
 
             if (i == 0) {
                 if (moneyValues.get(0) <= 9999) {
-                    constraintSet.b(topViewIds[i], marginSmall);
+                    constraintSet.constrainWidth(topViewIds[i], marginSmall);
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    constraintSet.b(topViewIds[i], marginMedium);
+                    constraintSet.constrainWidth(topViewIds[i], marginMedium);
                 }
                 if (moneyValues.get(0) > 99999) {
-                    constraintSet.b(topViewIds[i], marginLarge);
+                    constraintSet.constrainWidth(topViewIds[i], marginLarge);
                 }
-                constraintSet.a(topViewIds[i], topOffset);
+                constraintSet.constrainHeight(topViewIds[i], topOffset);
             }
 
             if (i == 4 || i == 5) {
                 ((Button) findViewById(topViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
                 ((Button) findViewById(topViewIds[i])).setTextColor(Color.parseColor("#F2D8B4"));
-                constraintSet.b(topViewIds[i], buttonTextSize);
-                constraintSet.a(topViewIds[i], buttonTextSize);
+                constraintSet.constrainWidth(topViewIds[i], buttonTextSize);
+                constraintSet.constrainHeight(topViewIds[i], buttonTextSize);
                 ((Button) findViewById(topViewIds[i])).setTextSize(titleTextSize);
             }
 
-            constraintSet.a(topViewIds[i], biasV);
-            constraintSet.b(topViewIds[i], biasH);
-            constraintSet.a(cl1, true);
+            constraintSet.setHorizontalBias(topViewIds[i], biasV);
+            constraintSet.setVerticalBias(topViewIds[i], biasH);
+            constraintSet.applyTo(cl1);
             cl1.setConstraintSet(null);
             cl1.requestLayout();
 
@@ -1307,7 +1306,7 @@ public class Main19Activity extends l implements View.OnClickListener {
             loadAd();
         }
 
-        e constraintSet = new e();
+        ConstraintSet constraintSet = new ConstraintSet();
 
         ConstraintLayout cl2 = findViewById(R.id.ligne2);
 
@@ -1400,30 +1399,30 @@ public class Main19Activity extends l implements View.OnClickListener {
             }
 
             // ancrer l'élément sur les quatre bords du parent
-            constraintSet.b(cl2);
-            constraintSet.a(gameViewIds[i], 6, 0, 6, 0);
-            constraintSet.a(gameViewIds[i], 3, 0, 3, 0);
-            constraintSet.a(gameViewIds[i], 7, 0, 7, 0);
-            constraintSet.a(gameViewIds[i], 4, 0, 4, 0);
+            constraintSet.clone(cl2);
+            constraintSet.connect(gameViewIds[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            constraintSet.connect(gameViewIds[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            constraintSet.connect(gameViewIds[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.connect(gameViewIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
 
             if (i == 0) {
                 if (moneyValues.get(0) <= 9999) {
-                    constraintSet.b(gameViewIds[i], marginSmall);
+                    constraintSet.constrainWidth(gameViewIds[i], marginSmall);
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    constraintSet.b(gameViewIds[i], marginMedium);
+                    constraintSet.constrainWidth(gameViewIds[i], marginMedium);
                 }
                 if (moneyValues.get(0) > 99999) {
-                    constraintSet.b(gameViewIds[i], marginLarge);
+                    constraintSet.constrainWidth(gameViewIds[i], marginLarge);
                 }
-                constraintSet.a(gameViewIds[i], topOffset);
+                constraintSet.constrainHeight(gameViewIds[i], topOffset);
             }
 
 
-            constraintSet.a(gameViewIds[i], biasV);
-            constraintSet.b(gameViewIds[i], biasH);
-            constraintSet.a(cl2, true);
+            constraintSet.setHorizontalBias(gameViewIds[i], biasV);
+            constraintSet.setVerticalBias(gameViewIds[i], biasH);
+            constraintSet.applyTo(cl2);
             cl2.setConstraintSet(null);
             cl2.requestLayout();
 

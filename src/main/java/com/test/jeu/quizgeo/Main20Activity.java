@@ -1,13 +1,12 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import b.b.k.l;
-
 /*Note du jeu : page du jeu sur le store, puis retour au menu*/
-public class Main20Activity extends l {
+public class Main20Activity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

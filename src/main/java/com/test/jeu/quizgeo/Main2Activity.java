@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -19,23 +20,21 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import a.a.b.a.a_2;
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
-import c.b.b.a.a.g;
 
 import app.dialog.ConnectivityChecker;
 import app.dialog.StringResIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
-public class Main2Activity extends l implements View.OnClickListener {
+public class Main2Activity extends Activity implements View.OnClickListener {
     public int mode = 0;
 
     public int score;
@@ -94,7 +93,7 @@ public class Main2Activity extends l implements View.OnClickListener {
     public String modelangue;
     public int connexion = 1;
     public AdView mAdView;
-    public g gi;
+    public InterstitialAd gi;
     public ArrayList<Integer> son = new ArrayList<Integer>();
     public ArrayList<Integer> compteur = new ArrayList<Integer>();
 
@@ -126,8 +125,8 @@ public class Main2Activity extends l implements View.OnClickListener {
         // between 0 and 1. A value of 1 skips the banner request here and the interstitial further
         // down.
         if (compteur.get(0)==1){}else {
-            c_2 adRequest = new c_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         }
 
         // The sound flag must be loaded before any click handler reads son.get(0).
@@ -139,13 +138,13 @@ public class Main2Activity extends l implements View.OnClickListener {
 
         a_2.b(this, adUnitId);
 
-        this.gi = new g(this);
-        gi.a(adUnitId);
+        this.gi = new InterstitialAd(this);
+        gi.setAdUnitId(adUnitId);
 
         // Créer un objet AdRequest
-         c_2 adRequest2 = new c_2.a_2()
-                .a();
-        gi.a.a(adRequest2.a);
+         AdRequest adRequest2 = new AdRequest.Builder()
+                .build();
+        gi.loadAd(adRequest2);
 
 
         ConnectivityChecker.getInstance(getApplicationContext()).isNetworkAvailable();
@@ -224,13 +223,13 @@ public class Main2Activity extends l implements View.OnClickListener {
      * is still attached.
      */
     public void showInterstitial() {
-        if (gi.a()) {
-            gi.a.b();
+        if (gi.isLoaded()) {
+            gi.show();
         }else{
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
 
-        gi.a(new c.b.b.a.a.a_2() {
+        gi.setAdListener(new c.b.b.a.a.a_2() {
             @Override
             public void a() {
             }
@@ -245,7 +244,7 @@ public class Main2Activity extends l implements View.OnClickListener {
 
     @Override
             public void d() {
-                gi.a.b();
+                gi.show();
             }
 
     @Override
@@ -399,7 +398,7 @@ public class Main2Activity extends l implements View.OnClickListener {
         // l-1.
         int l = 13; //nombre d'elements
 
-        e constraintSet = new e();
+        ConstraintSet constraintSet = new ConstraintSet();
         // Le nom des differentes lignes de mon layout
 
         ConstraintLayout ligne0 = findViewById(R.id.ligne0);
@@ -442,32 +441,32 @@ public class Main2Activity extends l implements View.OnClickListener {
             if (i == 12) { bia2 = 0.008f;bia=0.05f;} // disposition du boutton back
 
             // Permet de lier les elements de gauche à droite et aussi de redimmensionner les éléments
-            constraintSet.b(ligne0);
-            constraintSet.a(idtableau[i], 6, 0, 6, 0);
-            constraintSet.a(idtableau[i], 3, 0, 3, 0);
-            constraintSet.a(idtableau[i], 7, 0, 7, 0);
-            constraintSet.a(idtableau[i], 4, 0, 4, 0);
+            constraintSet.clone(ligne0);
+            constraintSet.connect(idtableau[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            constraintSet.connect(idtableau[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            constraintSet.connect(idtableau[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            constraintSet.connect(idtableau[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
             // Taille de la boite d'argent selon le montant
             if (i == 0) {
                 // The three ranges are exclusive, so exactly one width applies to the box for any
                 // amount.
-                if (this.argent.get(0)<=9999) { constraintSet.b(idtableau[i], i62);}
-                if (9999<this.argent.get(0)&&this.argent.get(0)<=99999) { constraintSet.b(idtableau[i], i63);}
-                if (this.argent.get(0)>99999) { constraintSet.b(idtableau[i], i64);}
+                if (this.argent.get(0)<=9999) { constraintSet.constrainWidth(idtableau[i], i62);}
+                if (9999<this.argent.get(0)&&this.argent.get(0)<=99999) { constraintSet.constrainWidth(idtableau[i], i63);}
+                if (this.argent.get(0)>99999) { constraintSet.constrainWidth(idtableau[i], i64);}
 
-                constraintSet.a(idtableau[i], i65);
+                constraintSet.constrainHeight(idtableau[i], i65);
             }
             // Taille des boutons de niveaux
             if (i > 3 && i < 12) {
-                    constraintSet.b(idtableau[i], i55);
-                constraintSet.a(idtableau[i], i56);
+                    constraintSet.constrainWidth(idtableau[i], i55);
+                constraintSet.constrainHeight(idtableau[i], i56);
             }
             // Position horizontale et verticale de l'element
-            constraintSet.a(idtableau[i], bia);
-            constraintSet.b(idtableau[i], bia2);
+            constraintSet.setHorizontalBias(idtableau[i], bia);
+            constraintSet.setVerticalBias(idtableau[i], bia2);
 
-            constraintSet.a(ligne0);
+            constraintSet.applyTo(ligne0);
 
             // Le code est responsable du decoration de l'image de ma boite d'argent ainsi que du texte.
             if (i == 0) ((TextView)this.findViewById(idtableau[i])).setBackgroundResource(R.drawable.argent_background3);

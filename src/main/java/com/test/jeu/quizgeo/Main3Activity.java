@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -24,18 +25,16 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.AchievementDialog7;
 import app.dialog.RewardDialog6;
 import app.dialog.StringResIds;
 
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
 import c.b.b.a.d.p.d;
 import c.b.b.a.h.s;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -46,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 
-public class Main3Activity extends l implements View.OnClickListener
+public class Main3Activity extends Activity implements View.OnClickListener
 {
 	public static final int[] idboutonsreponse = {R.id.choix21, R.id.choix22, R.id.choix23, R.id.choix24};
 	public String paysreponse;
@@ -348,7 +347,7 @@ public class Main3Activity extends l implements View.OnClickListener
 		// another candidate exists.
 		paysdejaposes.add(paysreponse);
 		payscandidats.size();
-		e constraintSet = new e();
+		ConstraintSet constraintSet = new ConstraintSet();
 		ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
 		identifiantbouton[0] = R.id.chapeau;
 		identifiantbouton[1] = R.id.progressbar13;
@@ -428,28 +427,28 @@ public class Main3Activity extends l implements View.OnClickListener
 				n = 0.9F;
 				m = 0.9F;
 			}
-			constraintSet.b(layout);
-			constraintSet.a(identifiantbouton[h], 6, 0, 6, 0);
-			constraintSet.a(identifiantbouton[h], 3, 0, 3, 0);
-			constraintSet.a(identifiantbouton[h], 7, 0, 7, 0);
-			constraintSet.a(identifiantbouton[h], 4, 0, 4, 0);
+			constraintSet.clone(layout);
+			constraintSet.connect(identifiantbouton[h], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+			constraintSet.connect(identifiantbouton[h], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+			constraintSet.connect(identifiantbouton[h], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+			constraintSet.connect(identifiantbouton[h], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 			// The money box width follows the same digit tiers as the coin icon, using the three
 			// widths computed in onCreate.
 			if (h == 3) {
 				if (argent.get(0).intValue() <= 9999) {
-					constraintSet.b(identifiantbouton[h], tailleboiteargent);
+					constraintSet.constrainWidth(identifiantbouton[h], tailleboiteargent);
 				}
 				if (9999 < argent.get(0).intValue() && argent.get(0).intValue() <= 99999) {
-					constraintSet.b(identifiantbouton[h], tailleboiteargentmoyenne);
+					constraintSet.constrainWidth(identifiantbouton[h], tailleboiteargentmoyenne);
 				}
 				if (argent.get(0).intValue() > 99999) {
-					constraintSet.b(identifiantbouton[h], tailleboiteargentgrande);
+					constraintSet.constrainWidth(identifiantbouton[h], tailleboiteargentgrande);
 				}
-				constraintSet.a(identifiantbouton[h], hauteurboiteargent);
+				constraintSet.constrainHeight(identifiantbouton[h], hauteurboiteargent);
 			}
-			constraintSet.a(identifiantbouton[h], m);
-			constraintSet.b(identifiantbouton[h], n);
-			constraintSet.a(layout, true);
+			constraintSet.setHorizontalBias(identifiantbouton[h], m);
+			constraintSet.setVerticalBias(identifiantbouton[h], n);
+			constraintSet.applyTo(layout);
 			layout.setConstraintSet(null);
 			layout.requestLayout();
 			if (h == 1) {
@@ -638,8 +637,8 @@ public class Main3Activity extends l implements View.OnClickListener
 		enregistrertransfertaccesPM(valeuraccesPM);
 		// An ad request is sent only when the stored accesPM flag is not 1.
 		if (accesPM.get(0).intValue() != 1) {
-			c_2 requetepub = app.util.PrefsWriter.buildAdRequest();
-			adView.a(requetepub);
+			AdRequest requetepub = app.util.PrefsWriter.buildAdRequest();
+			adView.loadAd(requetepub);
 		}
 		variablecritureaccrochage = "lecture";
 		chainereussites.removeAll(chainereussites);

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -15,10 +16,7 @@ import android.view.WindowManager.LayoutParams;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import b.b.k.l;
-
-import c.b.b.a.a.c_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -27,7 +25,7 @@ import java.util.ArrayList;
  * Settings screen: language choices store "fr", "en" or "sp" under "talangue", and the two sound
  * choices toggle the "son" flag.
  */
-public class Main4Activity extends l implements View.OnClickListener {
+public class Main4Activity extends Activity implements View.OnClickListener {
 
     public Drawable drawable;
     /**
@@ -80,8 +78,8 @@ public class Main4Activity extends l implements View.OnClickListener {
         if (accessList.get(0) == 1) {
         } //si l'utilisateur a les privilèges pour les pubs
         else {
-            c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
-            adView.a(adRequest); //ajout de l'annonce à la vue
+            AdRequest adRequest = app.util.PrefsWriter.buildAdRequest();
+            adView.loadAd(adRequest); //ajout de l'annonce à la vue
         }
 
         flagGroup = (RadioGroup) findViewById(R.id.reponsedrapeau);

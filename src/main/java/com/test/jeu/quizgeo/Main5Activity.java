@@ -10,6 +10,7 @@
  */
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
@@ -27,23 +28,21 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.util.PrefsWriter;
-import c.b.b.a.a.c_2;
 import c.b.b.a.d.r.b_2;
 
 import app.dialog.BonusUnlockDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /*Menu acces aux prémiers niveaux*/
-public class Main5Activity extends l implements View.OnClickListener {
+public class Main5Activity extends Activity implements View.OnClickListener {
 
     /**
      * Stays 0 when a_2.a's check on the "réinit" code for the clicked level returns nonzero;
@@ -794,8 +793,8 @@ public class Main5Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage1)).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
-        // A fresh e instance per build, so nothing carries over from an earlier page's build.
-        e contraintes = new e();
+        // A fresh ConstraintSet per build, so nothing carries over from an earlier page's build.
+        ConstraintSet contraintes = new ConstraintSet();
         // Root layout of page one, handed to b_2.a along with the lists.
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
         // Emptied first because the list is shared by all five pages and would otherwise keep the
@@ -855,7 +854,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage2)).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
-        e contraintes = new e();
+        ConstraintSet contraintes = new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne1);
         listeviews.removeAll(listeviews);
         int i1 = 0;
@@ -905,7 +904,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage3)).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
-        e contraintes = new e();
+        ConstraintSet contraintes = new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne2);
         listeviews.removeAll(listeviews);
         int i1 = 0;
@@ -953,7 +952,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage4)).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
-        e contraintes = new e();
+        ConstraintSet contraintes = new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne3);
         listeviews.removeAll(listeviews);
         int i1 = 0;
@@ -1001,7 +1000,7 @@ public class Main5Activity extends l implements View.OnClickListener {
             ((TextView) findViewById(R.id.numpage5)).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
-        e contraintes = new e();
+        ConstraintSet contraintes = new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne4);
         listeviews.removeAll(listeviews);
         int i1 = 0;
@@ -2070,9 +2069,9 @@ public class Main5Activity extends l implements View.OnClickListener {
     public void loadAd() {
         // A new request is built on every call, so each page build that passes the access check
         // makes its own request.
-        c_2 adRequest = PrefsWriter.buildAdRequest(); //paramètre la demande de pub
+        AdRequest adRequest = PrefsWriter.buildAdRequest(); //paramètre la demande de pub
         // Uses whichever banner the caller last stored in b1.
-        b1.a(adRequest); //affiche la pub
+        b1.loadAd(adRequest); //affiche la pub
     }
 
 

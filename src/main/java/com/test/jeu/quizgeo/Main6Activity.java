@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Context;
@@ -17,6 +18,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.AchievementDialog14;
 import app.dialog.GameResultDialog;
@@ -24,18 +26,16 @@ import app.dialog.LetterRulesDialog;
 import app.dialog.NotEnoughStarsDialog;
 import app.dialog.NotEnoughStarsPromptDialog;
 
-import b.b.k.l;
-import b.f.c.e;
-
 import c.b.b.a.h.c_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class Main6Activity extends l implements View.OnClickListener  {
+public class Main6Activity extends Activity implements View.OnClickListener  {
      public static final int [] CLICKABLE_IDS={R.id.lettreA,R.id.lettreB,R.id.lettreC,R.id.lettreD,R.id.lettreE,
                 R.id.lettreF,R.id.lettreG,R.id.lettreH,R.id.lettreI,R.id.lettreJ,R.id.lettreK,R.id.lettreL,R.id.lettreM,R.id.lettreN,R.id.lettreO,
                 R.id.lettreP,R.id.lettreQ,R.id.lettreR,R.id.lettreS,R.id.lettreT,R.id.lettreU,R.id.lettreV,R.id.lettreW,R.id.lettreX,R.id.lettreY,R.id.lettreZ,
@@ -135,7 +135,7 @@ public class Main6Activity extends l implements View.OnClickListener  {
             ((TextView) findViewById(R.id.butdujeu)).setText("Descubre un sitio o monumento famoso");
         }
 
-        e newSet=new e();
+        ConstraintSet newSet=new ConstraintSet();
         ConstraintLayout cl=(ConstraintLayout) findViewById(R.id.ligne0);
         // Index map: 0–2 are the coin box, coin image and balance; 3–28 are the 26 answer slots;
         // 29–54 are the A–Z keys; 55 is the space key; 56–58 are the guess, cancel and validate
@@ -266,47 +266,47 @@ public class Main6Activity extends l implements View.OnClickListener  {
                 biaisHorizontal = 0.20F;
                 biaisVertical = 0.78499997F;
             }
-            newSet.b(cl);
-            newSet.a(letterViewIds[i], 6, 0, 6, 0);
-            newSet.a(letterViewIds[i], 3, 0, 3, 0);
-            newSet.a(letterViewIds[i], 7, 0, 7, 0);
-            newSet.a(letterViewIds[i], 4, 0, 4, 0);
+            newSet.clone(cl);
+            newSet.connect(letterViewIds[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            newSet.connect(letterViewIds[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            newSet.connect(letterViewIds[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            newSet.connect(letterViewIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             if (i==0) {
                 if (coins.get(0) <= 9999) {
-                    newSet.b(letterViewIds[i], fontSize8);
+                    newSet.constrainWidth(letterViewIds[i], fontSize8);
                 }
                 if (9999 < coins.get(0) && coins.get(0) <= 99999) {
-                    newSet.b(letterViewIds[i], fontSize82);
+                    newSet.constrainWidth(letterViewIds[i], fontSize82);
                 }
                 if (coins.get(0) > 99999) {
-                    newSet.b(letterViewIds[i], fontSize83);
+                    newSet.constrainWidth(letterViewIds[i], fontSize83);
                 }
-                newSet.a(letterViewIds[i], fontSize84);
+                newSet.constrainHeight(letterViewIds[i], fontSize84);
             }
             if ((i > 2) && (i < 29)) {
-                newSet.b(letterViewIds[i], fontSize1);
-                newSet.a(letterViewIds[i], fontSize1);
+                newSet.constrainWidth(letterViewIds[i], fontSize1);
+                newSet.constrainHeight(letterViewIds[i], fontSize1);
                 ((TextView) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             if ((i > 28) && (i < 55)) {
-                newSet.b(letterViewIds[i], fontSize2);
-                newSet.a(letterViewIds[i], fontSize2);
+                newSet.constrainWidth(letterViewIds[i], fontSize2);
+                newSet.constrainHeight(letterViewIds[i], fontSize2);
                 ((TextView) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             if (i == 56) {
                 // The guess button is 1.8 times the width of the cancel and validate buttons.
-                newSet.b(letterViewIds[i], fontSize5 * 18 / 10);
-                newSet.a(letterViewIds[i], fontSize6);
+                newSet.constrainWidth(letterViewIds[i], fontSize5 * 18 / 10);
+                newSet.constrainHeight(letterViewIds[i], fontSize6);
                 ((Button) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             if ((i > 56) && (i < 59)) {
-                newSet.b(letterViewIds[i], fontSize5);
-                newSet.a(letterViewIds[i], fontSize6);
+                newSet.constrainWidth(letterViewIds[i], fontSize5);
+                newSet.constrainHeight(letterViewIds[i], fontSize6);
                 ((Button) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
-            newSet.a(letterViewIds[i], biaisHorizontal);
-            newSet.b(letterViewIds[i], biaisVertical);
-            newSet.a(cl, true);
+            newSet.setHorizontalBias(letterViewIds[i], biaisHorizontal);
+            newSet.setVerticalBias(letterViewIds[i], biaisVertical);
+            newSet.applyTo(cl);
             cl.setConstraintSet(null);
             cl.requestLayout();
             if (i==0) {
@@ -2049,8 +2049,8 @@ public class Main6Activity extends l implements View.OnClickListener  {
     }
 
     public final void loadAd() {
-        c.b.b.a.a.c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
-        adView.a(adRequest);
+        AdRequest adRequest = app.util.PrefsWriter.buildAdRequest();
+        adView.loadAd(adRequest);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -18,11 +19,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.CountryNames;
 import app.dialog.LandmarkData;
@@ -30,6 +27,7 @@ import app.dialog.LandmarkImages;
 import app.dialog.NameEncoder;
 import app.dialog.StringResIds;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.BufferedReader;
@@ -43,7 +41,7 @@ import java.util.ArrayList;
  * lists only ever hold one value each, read back with get(0), so each is cleared before the helper
  * that fills it.
  */
-public class Main7Activity extends l {
+public class Main7Activity extends Activity {
     public ArrayList<Integer> coinList = new ArrayList<>();
     public ArrayList<Integer> gameCountList = new ArrayList<>();
     public ArrayList<String> languageList = new ArrayList<>();
@@ -99,8 +97,8 @@ public class Main7Activity extends l {
         // Ads load only when the stored access flag is not 1. A delta of 0 makes addAccessPm a
         // plain read.
         if (accessList.get(0)!=1) {
-            c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
-            adView.a(adRequest);
+            AdRequest adRequest = app.util.PrefsWriter.buildAdRequest();
+            adView.loadAd(adRequest);
         }
         Intent intent = getIntent();
         level1 = intent.getIntExtra("LEVELb1",0);
@@ -185,7 +183,7 @@ public class Main7Activity extends l {
         // Shadow offset. It grows more negative as the screen widens: ww = 1080 gives about -4.85.
         float tx = (float) (-0.00423f * ww - 0.285714);
 
-        e contraintset = new e();
+        ConstraintSet contraintset = new ConstraintSet();
         ConstraintLayout layout2 = findViewById(R.id.ligne0);
 
         contentViewIds = new int[] {  R.id.boiteargent,  R.id.piece2, R.id.afficheboiteargent, R.id.boiteargent2, R.id.afficheboiteargent2, R.id.étoile, R.id.photo, R.id.nom, R.id.bonnereponse};
@@ -211,25 +209,25 @@ public class Main7Activity extends l {
             if (i==8) { myhbiaschamp1 = (float) 0.500; myvbiaschamp1 = (float) 0.850; }
 
             // 6 = début, 3 = haut, 7 = fin, 4 = bas
-            contraintset.b(layout2);
-            contraintset.a(contentViewIds[i], 6, 0, 6, 0);
-            contraintset.a(contentViewIds[i], 3, 0, 3, 0);
-            contraintset.a(contentViewIds[i], 7, 0, 7, 0);
-            contraintset.a(contentViewIds[i], 4, 0, 4, 0);
+            contraintset.clone(layout2);
+            contraintset.connect(contentViewIds[i], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            contraintset.connect(contentViewIds[i], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            contraintset.connect(contentViewIds[i], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            contraintset.connect(contentViewIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
             if (i==0) { // boiteargent
-                if (coinList.get(0)<=9999) { contraintset.b(contentViewIds[i], mcoinsdgtend); }
-                if (9999<coinList.get(0) && coinList.get(0)<=99999) { contraintset.b(contentViewIds[i], mcoinsddgt1end); }
-                if (coinList.get(0)>99999) { contraintset.b(contentViewIds[i], mcoinsddgt2end); }
-                contraintset.a(contentViewIds[i], monmargeinf);
+                if (coinList.get(0)<=9999) { contraintset.constrainWidth(contentViewIds[i], mcoinsdgtend); }
+                if (9999<coinList.get(0) && coinList.get(0)<=99999) { contraintset.constrainWidth(contentViewIds[i], mcoinsddgt1end); }
+                if (coinList.get(0)>99999) { contraintset.constrainWidth(contentViewIds[i], mcoinsddgt2end); }
+                contraintset.constrainHeight(contentViewIds[i], monmargeinf);
             }
             if (i==3) { // boiteargent2
-                contraintset.b(contentViewIds[i], monmargestart); contraintset.a(contentViewIds[i], monmargetop);
+                contraintset.constrainWidth(contentViewIds[i], monmargestart); contraintset.constrainHeight(contentViewIds[i], monmargetop);
             }
             //  // toutes les images ou bords
-            contraintset.a(contentViewIds[i], myhbiaschamp1); contraintset.b(contentViewIds[i], myvbiaschamp1);
+            contraintset.setHorizontalBias(contentViewIds[i], myhbiaschamp1); contraintset.setVerticalBias(contentViewIds[i], myvbiaschamp1);
             // Applies the constraints for this view right away, before its text or image is set.
-            contraintset.a(layout2, true);
+            contraintset.applyTo(layout2);
             layout2.setConstraintSet(null);
             layout2.requestLayout();
             //// ajout des icones, textes, dimensions

@@ -1,6 +1,7 @@
 package com.test.jeu.quizgeo;
 
 import android.animation.ValueAnimator;
+import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
@@ -18,20 +19,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
 
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
 import app.util.PrefsWriter;
 import a.a.b.a.a_2;
 import app.dialog.AchievementDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class Main8Activity extends l
+public class Main8Activity extends Activity
 {
     // ==================== ATTRIBUTS ====================
     public AdView adView;
@@ -69,7 +68,7 @@ public class Main8Activity extends l
         adView=(AdView) this.findViewById(R.id.adView);
         // updatePmAccess(0) only reads and clamps the stored value into pmAccessList; when it is 1
         // no ad request is built.
-        pmAccessList.removeAll(pmAccessList);pmAccessInit=0;updatePmAccess(pmAccessInit);if(pmAccessList.get(0)!=1){c_2 adRequest = PrefsWriter.buildAdRequest();adView.a(adRequest);}
+        pmAccessList.removeAll(pmAccessList);pmAccessInit=0;updatePmAccess(pmAccessInit);if(pmAccessList.get(0)!=1){AdRequest adRequest = PrefsWriter.buildAdRequest();adView.loadAd(adRequest);}
 
         mode="lecture";languageIndex=0;languages.removeAll(languages);
         saveLanguage(languageIndex,mode);
@@ -180,7 +179,7 @@ public class Main8Activity extends l
         int hautpirogue=(int)Math.round(11+0.0125F*w);
         int hautetoile=(int)Math.round(14.76+0.0227F*w);
         float breton=(float) (-0.00423F*w-0.285714);
-        e constraintSet=new e();
+        ConstraintSet constraintSet=new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout)this.findViewById(R.id.ligne0);
         viewIds[0]= R.id.boiteargent;viewIds[1]= R.id.piece2;viewIds[2]= R.id.afficheboiteargent;viewIds[3]= R.id.starhat;viewIds[4]= R.id.chapeau;
         for(int j=0;j<viewIds.length;j++)
@@ -192,21 +191,21 @@ public class Main8Activity extends l
             if(j==2){A=(float)0.54;B=(float)0.046;}
             if(j==3){A=(float)0;if(coins.get(0)<=9999){A=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){A=(float)0.4;}if(coins.get(0)>99999){A=(float)0.38;} B=(float)0.8;}
             if(j==4){A=(float)0;if(coins.get(0)<=9999){A=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){A=(float)0.4;}if(coins.get(0)>99999){A=(float)0.38;} B=(float)0.85;	}
-            constraintSet.b(layout);
-            constraintSet.a(viewIds[j],6, 0, 6,0); //commence à gauche
-            constraintSet.a(viewIds[j],3,0,3,0);
-            constraintSet.a(viewIds[j],7,0,7,0);
-            constraintSet.a(viewIds[j],4, 0, 4,0);
+            constraintSet.clone(layout);
+            constraintSet.connect(viewIds[j],ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,0); //commence à gauche
+            constraintSet.connect(viewIds[j],ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP,0);
+            constraintSet.connect(viewIds[j],ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END,0);
+            constraintSet.connect(viewIds[j],ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,0);
             // The right margin of the coin box also follows the number of digits, using the same
             // thresholds as the bias.
-            if(j==0){if(coins.get(0)<=9999){{constraintSet.b(viewIds[j],margedroitestar);;}}
-                if(9999<coins.get(0)&&coins.get(0)<=99999){constraintSet.b(viewIds[j],margedroitestar2);}
-                if(coins.get(0)>99999){constraintSet.b(viewIds[j],margedroitestar3);}
-                constraintSet.a(viewIds[j],margehautpirogue);
+            if(j==0){if(coins.get(0)<=9999){{constraintSet.constrainWidth(viewIds[j],margedroitestar);;}}
+                if(9999<coins.get(0)&&coins.get(0)<=99999){constraintSet.constrainWidth(viewIds[j],margedroitestar2);}
+                if(coins.get(0)>99999){constraintSet.constrainWidth(viewIds[j],margedroitestar3);}
+                constraintSet.constrainHeight(viewIds[j],margehautpirogue);
             }
-            constraintSet.a(viewIds[j],A);
-            constraintSet.b(viewIds[j],B);
-            constraintSet.a(layout,true);
+            constraintSet.setHorizontalBias(viewIds[j],A);
+            constraintSet.setVerticalBias(viewIds[j],B);
+            constraintSet.applyTo(layout);
             layout.setConstraintSet(null);layout.requestLayout();
             if(j==0){((TextView)findViewById(viewIds[j])).setBackgroundResource(R.drawable.argent_background3);}
             if(j==2){((TextView)findViewById(viewIds[j])).setText(String.valueOf(coins.get(0)));((TextView)findViewById(viewIds[j])).setTextSize(sizetxtstar);

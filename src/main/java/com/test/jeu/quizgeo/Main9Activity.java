@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
@@ -14,20 +15,17 @@ import android.view.WindowManager;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
-import b.f.c.e;
-
-import c.b.b.a.a.c_2;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.util.PrefsWriter;
 import a.a.b.a.a_2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
-public class Main9Activity extends l implements View.OnClickListener {
+public class Main9Activity extends Activity implements View.OnClickListener {
 
     public AdView adView;
     public static final int[] buttonIds = {R.id.btnpub};
@@ -87,8 +85,8 @@ public class Main9Activity extends l implements View.OnClickListener {
         // A stored value of 1 means access is granted, so no ad is requested.
         if (accessValues.get(0) == 1){// je ne vais pas afficher de publicité (j'ai accès par default)
         }else{// l'utilisateur ne possede pas l'achat, je vais donc afficher la pub
-            c_2 adRequest = PrefsWriter.buildAdRequest();
-            adView.a(adRequest);
+            AdRequest adRequest = PrefsWriter.buildAdRequest();
+            adView.loadAd(adRequest);
         }
 
         layoutMenuButtons();
@@ -110,7 +108,7 @@ public class Main9Activity extends l implements View.OnClickListener {
         int taillebouton = (int) Math.round(-0.00000413f * (width*width) + 0.0121f * width + 6.14);
 
         //layout
-        e set = new e();
+        ConstraintSet set = new ConstraintSet();
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
 
         //modification des buttons
@@ -129,16 +127,16 @@ public class Main9Activity extends l implements View.OnClickListener {
 
             // The constraints are taken from the current layout, changed, then applied back on
             // each pass.
-            set.b(layout);
+            set.clone(layout);
             //côtés début (6), haut (3), fin (7) et bas (4) attachés au parent (0)
-            set.a(layoutButtonIds[i],6,0,6,0);
-            set.a(layoutButtonIds[i],3,0,3,0);
-            set.a(layoutButtonIds[i],7,0,7,0);
-            set.a(layoutButtonIds[i],4,0,4,0);
-            set.a(layoutButtonIds[i], margetop);
-            set.a(layoutButtonIds[i], bias);
-            set.b(layoutButtonIds[i], lespas);
-            set.a(layout,true);
+            set.connect(layoutButtonIds[i],ConstraintSet.START,ConstraintSet.PARENT_ID,ConstraintSet.START,0);
+            set.connect(layoutButtonIds[i],ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP,0);
+            set.connect(layoutButtonIds[i],ConstraintSet.END,ConstraintSet.PARENT_ID,ConstraintSet.END,0);
+            set.connect(layoutButtonIds[i],ConstraintSet.BOTTOM,ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM,0);
+            set.constrainHeight(layoutButtonIds[i], margetop);
+            set.setHorizontalBias(layoutButtonIds[i], bias);
+            set.setVerticalBias(layoutButtonIds[i], lespas);
+            set.applyTo(layout);
             layout.setConstraintSet(null);
             layout.requestLayout();
 

@@ -1,6 +1,7 @@
 package com.test.jeu.quizgeo;
 
 import android.accounts.Account;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -22,8 +23,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import b.b.k.l;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import c.a.a.a.d;
 import c.a.a.a.n;
@@ -60,6 +60,7 @@ import app.dialog.SecondIntentStarter;
 import app.dialog.Base64Rotator;
 import app.dialog.GooglePlayUnavailableDialog;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -86,7 +87,7 @@ import java.util.concurrent.TimeoutException;
  * Main menu screen. It reads and writes the persisted counters and access flags, starts sign-in
  * and purchase checks, and routes the image buttons to other screens.
  */
-public class MainActivity extends l implements t {
+public class MainActivity extends Activity implements t {
 
     public int connectionState;
     public BluetoothAdapter bluetoothAdapter;
@@ -564,7 +565,7 @@ public class MainActivity extends l implements t {
         layoutIds[1] = R.id.piece2;
         layoutIds[2] = R.id.afficheboiteargent;
 
-        b.f.c.e set = new b.f.c.e();
+        ConstraintSet set = new ConstraintSet();
         for (int j = 0; j < layoutIds.length; j++) {
 
 
@@ -602,30 +603,30 @@ public class MainActivity extends l implements t {
 
             // The constraint set is reloaded from the layout on each pass, so each view's change
             // builds on those already applied.
-            set.b(constrainLayout);
+            set.clone(constrainLayout);
 
-            set.a(layoutIds[j], 6, 0, 6, 0);
-            set.a(layoutIds[j], 3, 0, 3, 0);
-            set.a(layoutIds[j], 7, 0, 7, 0);
-            set.a(layoutIds[j], 4, 0, 4, 0);
+            set.connect(layoutIds[j], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
+            set.connect(layoutIds[j], ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
+            set.connect(layoutIds[j], ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 0);
+            set.connect(layoutIds[j], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
 
 
             if (j == 0) {
                 if (argentList.get(0).intValue() <= 9999) {
-                    set.b(layoutIds[j], smallBoxWidth);
+                    set.constrainWidth(layoutIds[j], smallBoxWidth);
                 }
                 if ((9999 < argentList.get(0).intValue()) && (argentList.get(0).intValue() <= 99999)) {
-                    set.b(layoutIds[j], mediumBoxWidth);
+                    set.constrainWidth(layoutIds[j], mediumBoxWidth);
                 }
                 if (99999 < argentList.get(0).intValue()) {
-                    set.b(layoutIds[j], largeBoxWidth);
+                    set.constrainWidth(layoutIds[j], largeBoxWidth);
                 }
-                set.a(layoutIds[j], boxHeight);
+                set.constrainHeight(layoutIds[j], boxHeight);
             }
-            set.a(layoutIds[j], bias1);
-            set.b(layoutIds[j], bias2);
+            set.setHorizontalBias(layoutIds[j], bias1);
+            set.setVerticalBias(layoutIds[j], bias2);
 
-            set.a(constrainLayout, true);
+            set.applyTo(constrainLayout);
 
 
             constrainLayout.setConstraintSet(null);
@@ -1043,8 +1044,8 @@ public class MainActivity extends l implements t {
         pmAccess = 0;
         setPmAccess(pmAccess);
         if (pmAccessList.get(0) != 1) {
-            c.b.b.a.a.c_2 adRequest = app.util.PrefsWriter.buildAdRequest();
-            adView.a(adRequest);
+            AdRequest adRequest = app.util.PrefsWriter.buildAdRequest();
+            adView.loadAd(adRequest);
         }
 
         mjAccessList.removeAll(mjAccessList);
