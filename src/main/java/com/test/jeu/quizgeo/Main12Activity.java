@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -1490,7 +1491,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
     }
 
     public String lookupCountry() {
-        return c.b.b.a.d.r.b_2.a(countryKey, languages, countryNames, countryCodes, regions);
+        return QuizHelpers.countryName(countryKey, languages, countryNames, countryCodes, regions);
     }
 
     /**

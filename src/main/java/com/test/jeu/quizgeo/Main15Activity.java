@@ -4,7 +4,7 @@
  * methods. Each helper hands its value to PrefsWriter along with a list field, and the code then
  * reads element 0 of that list back. The unlock digits become levelStatusList, and the number of
  * ones in it decides which setupPageN calls run; the last one decides the visible page. Each
- * setupPageN rebuilds the shared per-page lists, passes them to b_2.a and hides every other page.
+ * setupPageN rebuilds the shared per-page lists, passes them to QuizHelpers.layoutLevelPage and hides every other page.
  * A level button opens Main12Activity with the level number under "LEVELb2", and the imageClick
  * handlers move between pages or back to Main14Activity.
  */
@@ -33,7 +33,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import a.a.b.a.a_2;
 
 import app.util.PrefsWriter;
-import c.b.b.a.d.r.b_2;
+import c.b.b.a.d.r.QuizHelpers;
 
 import app.dialog.BonusUnlockDialogTwo;
 
@@ -71,11 +71,11 @@ public class Main15Activity extends Activity implements View.OnClickListener {
     public int unlockIndex,languageIndex, coins, loginState = 1, accessLevel;
     /**
      * Pixel size of the default display, taken in onCreate before the layout units are derived and
-     * before any setupPageN passes both values to b_2.a.
+     * before any setupPageN passes both values to QuizHelpers.layoutLevelPage.
      */
     public int screenWidth, screenHeight;
     /**
-     * Handed to PrefsWriter.storeInt by addCoins and later to b_2.a together with the two coin
+     * Handed to PrefsWriter.storeInt by addCoins and later to QuizHelpers.layoutLevelPage together with the two coin
      * text views of the current page.
      */
     public ArrayList<Integer> coinHistory = new ArrayList<Integer>();
@@ -92,7 +92,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
     public ArrayList<Integer> soundList = new ArrayList<Integer>();
     /**
      * View ids of the current page, refilled by each setupPageN from the matching pageNViewIds
-     * array before b_2.a runs.
+     * array before QuizHelpers.layoutLevelPage runs.
      */
     public ArrayList<Integer> levelIdList = new ArrayList<Integer>();
     /**
@@ -284,7 +284,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         }
 
         // Width and height in pixels of the default display as reported at this moment; they feed
-        // the layout units and every b_2.a call.
+        // the layout units and every QuizHelpers.layoutLevelPage call.
         screenWidth = getWindowManager().getDefaultDisplay().getWidth();
         screenHeight = getWindowManager().getDefaultDisplay().getHeight();
 
@@ -378,8 +378,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
 
     /**
      * Prepares page 1 (levels 1 to 12): refreshes the access flag, maybe requests an ad, rebuilds
-     * the shared lists for this page, hands them to b_2.a and shows the page. The list fills must
-     * all finish before the b_2.a call, which receives them together.
+     * the shared lists for this page, hands them to QuizHelpers.layoutLevelPage and shows the page. The list fills must
+     * all finish before the QuizHelpers.layoutLevelPage call, which receives them together.
      */
     public void setupPage1(){
         // Binds the page's own ad view; loadAd below uses this field, so it must be set before
@@ -397,7 +397,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
-        // Row container of page 1, passed to b_2.a along with the lists.
+        // Row container of page 1, passed to QuizHelpers.layoutLevelPage along with the lists.
         ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne0);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
@@ -435,13 +435,13 @@ public class Main15Activity extends Activity implements View.OnClickListener {
 
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
-        // Order matters for b_2.a: boiteargent first, then afficheboiteargent; every page adds its
+        // Order matters for QuizHelpers.layoutLevelPage: boiteargent first, then afficheboiteargent; every page adds its
         // pair in this order.
         coinTextViews.add((TextView) findViewById(R.id.boiteargent));
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Makes screen_page1 visible and sets the nine other page containers to GONE.
@@ -509,7 +509,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent2));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Only screen_page2 stays visible after this call.
@@ -574,7 +574,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent3));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Leaves screen_page3 as the only visible page.
@@ -637,7 +637,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent4));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // screen_page4 becomes the only visible page.
@@ -699,7 +699,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent5));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Shows screen_page5 and hides the others.
@@ -761,7 +761,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent6));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Only screen_page6 stays visible.
@@ -823,7 +823,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent7));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // screen_page7 becomes the visible page.
@@ -885,7 +885,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent8));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Only screen_page8 remains visible.
@@ -946,7 +946,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent9));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // screen_page9 becomes the only visible page.
@@ -1010,7 +1010,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent10));
 
         //installation des imageView et texte de la page des niveaux
-        b_2.a(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
+        QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
                 levelButtons, levelImageIdList);
 
         // Leaves screen_page10 visible.
@@ -1344,7 +1344,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
             R.id.b2niveau120
     };
     /**
-     * Page 1's views passed to b_2.a: the coin box, coin image and coin display, then levels 1 to
+     * Page 1's views passed to QuizHelpers.layoutLevelPage: the coin box, coin image and coin display, then levels 1 to
      * 12, then the four navigation buttons.
      */
     public static final int[] page1ViewIds = {R.id.boiteargent,

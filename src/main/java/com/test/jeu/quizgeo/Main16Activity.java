@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.dialog.BonusUnlockDialogThree;
 
-import c.b.b.a.d.r.b_2;
+import c.b.b.a.d.r.QuizHelpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -911,7 +911,7 @@ implements View.OnClickListener {
         this.priceViewList.add((TextView)this.findViewById(R.id.afficheboiteargent));
         // Every list prepared above goes into one call together with the page's row layout and the
         // screen size, so all of them must be filled first.
-        b_2.a(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
+        QuizHelpers.layoutLevelPage(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
         // Shows page 1 and hides the other four.
         this.showScreenPage(R.id.screen_page1);
     }
@@ -952,7 +952,7 @@ implements View.OnClickListener {
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent2));
         this.priceViewList.add((TextView)this.findViewById(R.id.afficheboiteargent2));
-        b_2.a(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
+        QuizHelpers.layoutLevelPage(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
         this.showScreenPage(R.id.screen_page2);
     }
     
@@ -992,7 +992,7 @@ implements View.OnClickListener {
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent3));
         this.priceViewList.add((TextView)this.findViewById(R.id.afficheboiteargent3));
-        b_2.a(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
+        QuizHelpers.layoutLevelPage(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
         this.showScreenPage(R.id.screen_page3);
     }
     
@@ -1032,7 +1032,7 @@ implements View.OnClickListener {
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent4));
         this.priceViewList.add((TextView)this.findViewById(R.id.afficheboiteargent4));
-        b_2.a(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
+        QuizHelpers.layoutLevelPage(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
         this.showScreenPage(R.id.screen_page4);
     }
     
@@ -1074,7 +1074,7 @@ implements View.OnClickListener {
         this.priceViewList.removeAll(this.priceViewList);
         this.priceViewList.add((TextView)this.findViewById(R.id.boiteargent5));
         this.priceViewList.add((TextView)this.findViewById(R.id.afficheboiteargent5));
-        b_2.a(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
+        QuizHelpers.layoutLevelPage(this.screenWidth, this.screenHeight, this.moneyList, constraintLayout, buttonSetup, this.buttonStateList, this.priceViewList, this.accessList, this.pieceList, this.levelButtonList, this.imageResList);
         this.showScreenPage(R.id.screen_page5);
     }
     

@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -1557,7 +1558,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         }
         if(questionType==2 || questionType==5) {
-            c.b.b.a.d.r.b_2.a(displayValues, optionButtons);
+            QuizHelpers.showAnswers(displayValues, optionButtons);
             Integer countryIndex2;
             chosenCountries.removeAll(chosenCountries);
             int ijkl = 0;
@@ -1608,7 +1609,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         }
 
         if(questionType==3 || questionType==4 || questionType==6) {
-            c.b.b.a.d.r.b_2.a(displayValues, optionButtons);
+            QuizHelpers.showAnswers(displayValues, optionButtons);
             chosenCountries.removeAll(chosenCountries);
             int ijkl = 0;
             while(ijkl!=4) {

@@ -32,6 +32,7 @@ import app.dialog.RewardDialog6;
 import app.dialog.StringResIds;
 
 import c.b.b.a.d.p.d;
+import c.b.b.a.d.r.QuizHelpers;
 import c.b.b.a.h.s;
 
 import com.google.android.gms.ads.AdRequest;
@@ -269,7 +270,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			valeursparpays = (ArrayList) pib.clone();
 		}
 		if (mode == 2 || mode == 5) {
-			c.b.b.a.d.r.b_2.a(choixaffiches, boutonsreponse);
+			QuizHelpers.showAnswers(choixaffiches, boutonsreponse);
 			payscandidats.removeAll(payscandidats);
 			for (int i = 0; i != 4; i++) {
 				dejapose = false;
@@ -307,7 +308,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		// matching index is gathered, then shuffled and tried until one country has not been asked
 		// yet.
 		if (mode == 3 || mode == 4 || mode == 6) {
-			c.b.b.a.d.r.b_2.a(choixaffiches, boutonsreponse);
+			QuizHelpers.showAnswers(choixaffiches, boutonsreponse);
 			payscandidats.removeAll(payscandidats);
 			for (int i = 0; i != 4; i++) {
 				indexcorrespondants.removeAll(indexcorrespondants);

@@ -4,7 +4,7 @@
  * flag, the "réinit" code and the "b1unlocklevel" code. It expands the unlock code into one digit
  * per level and counts the ones to decide which screen to build and show. Each buildPage method
  * empties the shared lists, refills them with that screen's view ids, unlock digits, buttons,
- * drawables and money TextViews, passes them with the screen size to b_2.a, and then shows the
+ * drawables and money TextViews, passes them with the screen size to QuizHelpers.layoutLevelPage, and then shows the
  * screen. A level click records the level, may write the "réinit" code, and starts Main6Activity
  * with the level and an init flag before finishing this activity.
  */
@@ -31,7 +31,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.util.PrefsWriter;
-import c.b.b.a.d.r.b_2;
+import c.b.b.a.d.r.QuizHelpers;
 
 import app.dialog.BonusUnlockDialog;
 
@@ -56,7 +56,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      */
     public int selected_level = 0; //niveau selectionné pour l'ouverture
     /**
-     * writemoney fills this, and in this class it is read only by being handed to b_2.a by each
+     * writemoney fills this, and in this class it is read only by being handed to QuizHelpers.layoutLevelPage by each
      * buildPage method.
      */
     public ArrayList<Integer> argentlist = new ArrayList<>(); //variable de stockage du montant global des bonus du joueur
@@ -126,7 +126,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
     public double option6;
     /**
      * Both sizes are set in onCreate before any buildPage call, and every buildPage passes them to
-     * b_2.a, so moving the build calls above these reads would pass zeros.
+     * QuizHelpers.layoutLevelPage, so moving the build calls above these reads would pass zeros.
      */
     public int layoutlargeur; //definit la largeur de l'écran
     public int layoutlongueur; //definit la longueur de l'écran
@@ -548,7 +548,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         }
 
         // Pixel size of the default display, read once; both values feed the derived values below
-        // and every b_2.a call.
+        // and every QuizHelpers.layoutLevelPage call.
         layoutlargeur = getWindowManager().getDefaultDisplay().getWidth(); // récuperation de la largeur de l'écran
         layoutlongueur = getWindowManager().getDefaultDisplay().getHeight(); // récuperation de la longueur de l'écran
 
@@ -776,7 +776,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
 
     /**
      * Builds the screen for levels 1 to 12 by refilling the shared lists and handing them to
-     * b_2.a; the other buildPage methods follow the same order with their own ids and ranges.
+     * QuizHelpers.layoutLevelPage; the other buildPage methods follow the same order with their own ids and ranges.
      */
     public void buildPageOne() {
 
@@ -795,7 +795,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         }
         // A fresh ConstraintSet per build, so nothing carries over from an earlier page's build.
         ConstraintSet contraintes = new ConstraintSet();
-        // Root layout of page one, handed to b_2.a along with the lists.
+        // Root layout of page one, handed to QuizHelpers.layoutLevelPage along with the lists.
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
         // Emptied first because the list is shared by all five pages and would otherwise keep the
         // previous page's entries.
@@ -833,9 +833,9 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent));
         // Receives the screen size, money, access flag and all refilled lists, so every list must
         // be filled before this call.
-        b_2.a(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
+        QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
-        // Shown last so the page appears only after b_2.a has been given its data.
+        // Shown last so the page appears only after QuizHelpers.layoutLevelPage has been given its data.
         showScreen(R.id.screen_page1);
     }
 
@@ -884,7 +884,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent2));
         imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent2));
         // Same hand-off as page one, with page two's layout and lists.
-        b_2.a(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
+        QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
         // Hides the other four screens.
         showScreen(R.id.screen_page2);
@@ -933,7 +933,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent3));
         imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent3));
         // Same hand-off with page three's data.
-        b_2.a(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
+        QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
         showScreen(R.id.screen_page3);
     }
@@ -981,7 +981,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent4));
         imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent4));
         // Same hand-off with page four's data.
-        b_2.a(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
+        QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
         showScreen(R.id.screen_page4);
     }
@@ -1030,7 +1030,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent5));
         imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent5));
         // Same hand-off with page five's data.
-        b_2.a(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
+        QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
         // Page five is the last entry of SCREENS.
         showScreen(R.id.screen_page5);

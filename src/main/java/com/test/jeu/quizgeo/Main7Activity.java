@@ -1,5 +1,6 @@
 package com.test.jeu.quizgeo;
 
+import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -359,11 +360,11 @@ public class Main7Activity extends Activity {
     public String getTranslation(){
         // The index is kept in a static field, so it outlives this call. A language other than fr,
         // en or sp returns an empty string.
-        c.b.b.a.d.r.b_2.g = wordList.indexOf(currentWord);
+        QuizHelpers.countryRow = wordList.indexOf(currentWord);
         String translation = "";
-        if (languageList.get(0).equals("fr")) { translation = col8List.get(c.b.b.a.d.r.b_2.g); }
-        if (languageList.get(0).equals("en")) { translation = col2List.get(c.b.b.a.d.r.b_2.g); }
-        if (languageList.get(0).equals("sp")) { translation = col5List.get(c.b.b.a.d.r.b_2.g); }
+        if (languageList.get(0).equals("fr")) { translation = col8List.get(QuizHelpers.countryRow); }
+        if (languageList.get(0).equals("en")) { translation = col2List.get(QuizHelpers.countryRow); }
+        if (languageList.get(0).equals("sp")) { translation = col5List.get(QuizHelpers.countryRow); }
         return translation;
     }
     public void updateUnlockB1(int levelNumber, int unlockPosition, String mode) {
@@ -503,6 +504,6 @@ public class Main7Activity extends Activity {
         return NameEncoder.encodeName(currentTranslation);
     }
     public String getWordText() {
-        return c.b.b.a.d.r.b_2.a(currentWord, languageList, wordList, idList, col3List);
+        return QuizHelpers.countryName(currentWord, languageList, wordList, idList, col3List);
     }
 }

@@ -37,6 +37,7 @@ import c.b.b.a.b.a.c.g.j;
 import c.b.b.a.b.a.c.g.o;
 import c.b.b.a.d.p.e;
 import c.b.b.a.d.p.g;
+import c.b.b.a.d.r.QuizHelpers;
 import c.b.b.a.d.r.o0;
 import c.b.b.a.d.r.x;
 import c.b.b.a.h.a0;
@@ -362,14 +363,14 @@ public class MainActivity extends Activity implements t {
             f signInResult = i.a(intent);
             Task<GoogleSignInAccount> task;
             if (signInResult == null) {
-                task = c.b.b.a.d.r.b_2.a(a.a.b.a.a_2.a(Status.h));
+                task = QuizHelpers.forException(a.a.b.a.a_2.a(Status.h));
             } else {
                 if (signInResult.b.x() && signInResult.c != null) {
                     CompletableTask<GoogleSignInAccount> completedTask = new CompletableTask<>();
                     task = completedTask;
                     completedTask.setResult(signInResult.c);
                 } else {
-                    task = c.b.b.a.d.r.b_2.a(a.a.b.a.a_2.a(signInResult.b));
+                    task = QuizHelpers.forException(a.a.b.a.a_2.a(signInResult.b));
                 }
             }
 
@@ -408,7 +409,7 @@ public class MainActivity extends Activity implements t {
         boolean noImplementation = googleSignInClient.d() == 3;
         i.a.a("silentSignIn()");
         i.a.a("getEligibleSavedSignInResult()");
-        c.b.b.a.d.r.b_2.a(options);
+        QuizHelpers.checkNotNull(options);
         f savedResult = null;
         GoogleSignInOptions savedOptions = o.a(context).c();
         if (savedOptions != null) {
@@ -1029,7 +1030,7 @@ public class MainActivity extends Activity implements t {
 
 
         GoogleSignInOptions signInOptions = GoogleSignInOptions.p;
-        c.b.b.a.d.r.b_2.a(signInOptions);
+        QuizHelpers.checkNotNull(signInOptions);
         signInClient = new c_2(this, signInOptions);
 
         Intent intent = getIntent();

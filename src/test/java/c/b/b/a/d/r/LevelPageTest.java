@@ -52,7 +52,7 @@ public class LevelPageTest {
 			pictures.add(R.drawable.argent_background5);
 		}
 		for (int i = 0; i < 4; i++) add(layout, ids, new Button(context));
-		b_2.a(1080, 1920, List.of(250), layout, new ConstraintSet(), ids, money, List.of(premium),
+		QuizHelpers.layoutLevelPage(1080, 1920, List.of(250), layout, new ConstraintSet(), ids, money, List.of(premium),
 				Arrays.asList(done), buttons, pictures);
 		assertEquals("250", money.get(1).getText().toString());
 		return buttons;
@@ -79,7 +79,7 @@ public class LevelPageTest {
 		List<String> values = new ArrayList<>(List.of("Paris", "Rome", "Lima", "Oslo", "Rome", "Quito", "Bern"));
 		List<RadioButton> buttons = new ArrayList<>();
 		for (int i = 0; i < 4; i++) buttons.add(new RadioButton(context));
-		b_2.a(values, buttons);
+		QuizHelpers.showAnswers(values, buttons);
 		HashSet<String> shown = new HashSet<>();
 		for (RadioButton button : buttons) shown.add(button.getText().toString());
 		assertEquals(4, shown.size());

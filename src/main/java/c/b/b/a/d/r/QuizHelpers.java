@@ -21,36 +21,36 @@ import java.util.List;
 /**
  * The app's own helpers (answers, level pages, country names) with two small task statics.
  */
-public class b_2 {
+public class QuizHelpers {
 
 	// Row of the last country name looked up.
-	public static int g;
+	public static int countryRow;
 
-	public static void a (Object o) {
+	public static void checkNotNull (Object o) {
 		java.util.Objects.requireNonNull(o, "null reference");
 	}
 
 	// A task that has already failed with e.
-	public static <T> Task<T> a (Exception e) {
+	public static <T> Task<T> forException (Exception e) {
 		TaskCompletionSource<T> source = new TaskCompletionSource<>();
 		source.setException(e);
 		return source.task;
 	}
 
 	// Four different values of the list, in random order, on the four answer buttons.
-	public static void a (List<String> values, List<RadioButton> buttons) {
+	public static void showAnswers (List<String> values, List<RadioButton> buttons) {
 		List<String> distinct = new ArrayList<>(new LinkedHashSet<>(values));
 		Collections.shuffle(distinct);
 		for (int i = 0; i < 4; i++) buttons.get(i).setText(distinct.get(i));
 	}
 
 	// The country (French name) in the language of languages[0]: fr, en or sp.
-	public static String a (String frName, List<String> languages, List<String> fr, List<String> en, List<String> sp) {
-		g = fr.indexOf(frName);
+	public static String countryName (String frName, List<String> languages, List<String> fr, List<String> en, List<String> sp) {
+		countryRow = fr.indexOf(frName);
 		String language = languages.get(0);
-		if (language.equals("fr")) return fr.get(g);
-		if (language.equals("en")) return en.get(g);
-		if (language.equals("sp")) return sp.get(g);
+		if (language.equals("fr")) return fr.get(countryRow);
+		if (language.equals("en")) return en.get(countryRow);
+		if (language.equals("sp")) return sp.get(countryRow);
 		return "";
 	}
 
@@ -60,7 +60,7 @@ public class b_2 {
 	 * finished flags, plus on pages after the first the flag of the previous page's last level. A
 	 * level opens when the one before it is done; without premium only levels 1 to 6 can open.
 	 */
-	public static void a (int width, int height, List<Integer> money, ConstraintLayout layout, ConstraintSet set,
+	public static void layoutLevelPage (int width, int height, List<Integer> money, ConstraintLayout layout, ConstraintSet set,
 			List<Integer> ids, List<TextView> moneyViews, List<Integer> access, List<Integer> done,
 			List<ImageButton> buttons, List<Integer> pictures) {
 		float w = width;
