@@ -23,10 +23,10 @@ public class BonusChoiceDialog extends DialogFragment {
         // Get the current value from the arguments
         language = getArguments().getString("SCORE6", "fr");
 
-        TextView score = view.findViewById(R.id.textView4);
+        TextView firstLine = view.findViewById(R.id.textView4);
 
         if (language.equals("fr")){
-            score.setText("Quel bonus voulez vous");
+            firstLine.setText("Quel bonus voulez vous");
             ((TextView)view.findViewById(R.id.textView9)).setText("réinitialiser ?");
             ((Button)view.findViewById(R.id.bonus1)).setText("Bonus 1");
             ((Button)view.findViewById(R.id.bonus2)).setText("Bonus 2");
@@ -36,7 +36,7 @@ public class BonusChoiceDialog extends DialogFragment {
         }
 
         if (language.equals("en")){
-            score.setText("What bonus do you");
+            firstLine.setText("What bonus do you");
             ((TextView)view.findViewById(R.id.textView9)).setText("want to reset ?");
             ((Button)view.findViewById(R.id.bonus1)).setText("Bonus 1");
             ((Button)view.findViewById(R.id.bonus2)).setText("Bonus 2");
@@ -46,7 +46,7 @@ public class BonusChoiceDialog extends DialogFragment {
         }
 
         if (language.equals("sp")){
-            score.setText("Qué bonificación quieres");
+            firstLine.setText("Qué bonificación quieres");
             ((TextView)view.findViewById(R.id.textView9)).setText("restablecer ?");
             ((Button)view.findViewById(R.id.bonus1)).setText("Bonus 1");
             ((Button)view.findViewById(R.id.bonus2)).setText("Bonus 2");

@@ -27,35 +27,35 @@ public class LostRoundDialog extends DialogFragment {
         if (language.equals("fr")){
             ((TextView)view.findViewById(R.id.textView)).setText("Vous avez perdu "+2);
             ((TextView)view.findViewById(R.id.textView2)).setText("Le nom n'est pas correct !");
-            Button ok = view.findViewById(R.id.buttonN);
-            ok.setText("Solution");
-            Button nok = view.findViewById(R.id.buttonY);
-            nok.setText("Réessayer");
+            Button solutionButton = view.findViewById(R.id.buttonN);
+            solutionButton.setText("Solution");
+            Button retryButton = view.findViewById(R.id.buttonY);
+            retryButton.setText("Réessayer");
 
         }
 
         if (language.equals("en")){
             ((TextView)view.findViewById(R.id.textView)).setText("You lost "+2);
             ((TextView)view.findViewById(R.id.textView2)).setText("The name is not correct !");
-            Button ok = view.findViewById(R.id.buttonN);
-            ok.setText("Solution");
-            Button nok = view.findViewById(R.id.buttonY);
-            nok.setText("Retry");
+            Button solutionButton = view.findViewById(R.id.buttonN);
+            solutionButton.setText("Solution");
+            Button retryButton = view.findViewById(R.id.buttonY);
+            retryButton.setText("Retry");
 
         }
 
         if (language.equals("sp")){
             ((TextView)view.findViewById(R.id.textView)).setText("Perdiste "+2);
             ((TextView)view.findViewById(R.id.textView2)).setText("El nombre no es correcto !");
-            Button ok = view.findViewById(R.id.buttonN);
-            ok.setText("Solución");
-            Button nok = view.findViewById(R.id.buttonY);
-            nok.setText("Volver a intentar");
+            Button solutionButton = view.findViewById(R.id.buttonN);
+            solutionButton.setText("Solución");
+            Button retryButton = view.findViewById(R.id.buttonY);
+            retryButton.setText("Volver a intentar");
 
         }
 
-        Button ok = view.findViewById(R.id.buttonN);
-        ok.setOnClickListener(new View.OnClickListener() {
+        Button solutionButton = view.findViewById(R.id.buttonN);
+        solutionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Main12Activity parent = (Main12Activity) getActivity();
@@ -64,8 +64,8 @@ public class LostRoundDialog extends DialogFragment {
             }
         });
 
-        Button nok = view.findViewById(R.id.buttonY);
-        nok.setOnClickListener(new View.OnClickListener() {
+        Button retryButton = view.findViewById(R.id.buttonY);
+        retryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Main12Activity parent = (Main12Activity) getActivity();

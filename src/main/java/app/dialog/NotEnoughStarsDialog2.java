@@ -23,10 +23,10 @@ public class NotEnoughStarsDialog2 extends DialogFragment {
         // Get the current value from the arguments
         language = getArguments().getString("SCORE6", "fr");
 
-        TextView score = view.findViewById(R.id.textView4);
+        TextView firstLine = view.findViewById(R.id.textView4);
 
         if (language.equals("fr")){
-            score.setText("Vous n'avez pas assez d'étoiles");
+            firstLine.setText("Vous n'avez pas assez d'étoiles");
             ((TextView)view.findViewById(R.id.textView9)).setText("pour deviner le nom !");
             ((TextView)view.findViewById(R.id.textView10))
                     .setText("Coût d'une proposition : - "+2);
@@ -36,7 +36,7 @@ public class NotEnoughStarsDialog2 extends DialogFragment {
         }
 
         if (language.equals("en")){
-            score.setText("You don't have enough stars");
+            firstLine.setText("You don't have enough stars");
             ((TextView)view.findViewById(R.id.textView9)).setText("to guess the name !");
             ((TextView)view.findViewById(R.id.textView10))
                     .setText("Cost of a proposal : - "+2);
@@ -46,7 +46,7 @@ public class NotEnoughStarsDialog2 extends DialogFragment {
         }
 
         if (language.equals("sp")){
-            score.setText("No tienes suficientes estrellas");
+            firstLine.setText("No tienes suficientes estrellas");
             ((TextView)view.findViewById(R.id.textView9)).setText("adivinar el nombre !");
             ((TextView)view.findViewById(R.id.textView10))
                     .setText("Costo de una propuesta : - "+2);

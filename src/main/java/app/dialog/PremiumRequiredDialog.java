@@ -21,20 +21,20 @@ public class PremiumRequiredDialog extends DialogFragment {
         // Get the current value from the arguments
         language = getArguments().getString("SCORE6", "fr");
 
-        TextView score = view.findViewById(R.id.textView4);
+        TextView firstLine = view.findViewById(R.id.textView4);
 
         if (language.equals("fr")){
-            score.setText("Veuillez réessayer pour profiter");
+            firstLine.setText("Veuillez réessayer pour profiter");
             ((TextView)view.findViewById(R.id.textView9)).setText("d'un compte premium");
         }
 
         if (language.equals("en")){
-            score.setText("Please try again to enjoy");
+            firstLine.setText("Please try again to enjoy");
             ((TextView)view.findViewById(R.id.textView9)).setText("premium account");
         }
 
         if (language.equals("sp")){
-            score.setText("Intenta nuevamente para disfrutar de");
+            firstLine.setText("Intenta nuevamente para disfrutar de");
             ((TextView)view.findViewById(R.id.textView9)).setText("la cuenta premium");
         }
 

@@ -23,10 +23,10 @@ public class ResetBonusDialog extends DialogFragment {
         // Get the current value from the arguments
         language = getArguments().getString("SCORE6", "fr");
 
-        TextView score = view.findViewById(R.id.textView4);
+        TextView firstLine = view.findViewById(R.id.textView4);
 
         if (language.equals("fr")){
-            score.setText("Etes vous sûr de vouloir");
+            firstLine.setText("Etes vous sûr de vouloir");
             ((TextView)view.findViewById(R.id.textView9)).setText("réinitialiser le bonus 1 ?");
             ((Button)view.findViewById(R.id.buttonN)).setText("Non");
             ((Button)view.findViewById(R.id.buttonY)).setText("Oui");
@@ -34,7 +34,7 @@ public class ResetBonusDialog extends DialogFragment {
         }
 
         if (language.equals("en")){
-            score.setText("Are you sure you want");
+            firstLine.setText("Are you sure you want");
             ((TextView)view.findViewById(R.id.textView9)).setText("to reset bonus 1 ?");
             ((Button)view.findViewById(R.id.buttonN)).setText("No");
             ((Button)view.findViewById(R.id.buttonY)).setText("Yes");
@@ -42,15 +42,15 @@ public class ResetBonusDialog extends DialogFragment {
         }
 
         if (language.equals("sp")){
-            score.setText("Estás seguro de que quieres");
+            firstLine.setText("Estás seguro de que quieres");
             ((TextView)view.findViewById(R.id.textView9)).setText("restablecer bono 1 ?");
             ((Button)view.findViewById(R.id.buttonN)).setText("No");
             ((Button)view.findViewById(R.id.buttonY)).setText("Si");
 
         }
 
-        Button nok = view.findViewById(R.id.buttonN);
-        nok.setOnClickListener(new View.OnClickListener() {
+        Button noButton = view.findViewById(R.id.buttonN);
+        noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Main14Activity parent = (Main14Activity) getActivity();
@@ -59,8 +59,8 @@ public class ResetBonusDialog extends DialogFragment {
             }
         });
 
-        Button ok = view.findViewById(R.id.buttonY);
-        ok.setOnClickListener(new View.OnClickListener() {
+        Button yesButton = view.findViewById(R.id.buttonY);
+        yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Main14Activity parent = (Main14Activity) getActivity();

@@ -31,10 +31,10 @@ public class StatsDialog extends DialogFragment {
         bestScore = getArguments().getInt("SCORE9", 0);
         mode = getArguments().getInt("SCORE10", 0);
 
-        TextView score = view.findViewById(R.id.textView4);
+        TextView title = view.findViewById(R.id.textView4);
 
         if (language.equals("fr")){
-            score.setText("Statistiques");
+            title.setText("Statistiques");
             ((TextView)view.findViewById(R.id.textView9)).setText("Parties "+gamesPlayed);
             if (mode == 0) {
                 ((TextView)view.findViewById(R.id.textView10)).setText("Moyenne "+average+"/20");
@@ -50,7 +50,7 @@ public class StatsDialog extends DialogFragment {
         }
 
         if (language.equals("en")){
-            score.setText("Statistics");
+            title.setText("Statistics");
             ((TextView)view.findViewById(R.id.textView9)).setText("Games "+gamesPlayed);
             if (mode == 0) {
                 ((TextView)view.findViewById(R.id.textView10)).setText("Average "+average+"/20");
@@ -66,7 +66,7 @@ public class StatsDialog extends DialogFragment {
         }
 
         if (language.equals("sp")){
-            score.setText("Estadísticas");
+            title.setText("Estadísticas");
             ((TextView)view.findViewById(R.id.textView9)).setText("Juegos "+gamesPlayed);
             if (mode == 0) {
                 ((TextView)view.findViewById(R.id.textView10)).setText("Promedio "+average+"/20");
