@@ -142,25 +142,25 @@ public class LandmarkImages
 	/**
 	 *  Returns the landmark image for the specified landmark
 	 *
-	 *  @param i   1-based index in the first set, 0 for none
-	 *  @param j   1-based index in the second set, 0 for none; takes precedence over i
+	 *  @param setOneIndex   1-based index in the first set, 0 for none
+	 *  @param setTwoIndex   1-based index in the second set, 0 for none; takes precedence over setOneIndex
 	 */
-	public static int getImage(int i, int j)
+	public static int getImage(int setOneIndex, int setTwoIndex)
 	{
 		// Store the image for the specified landmark
 		int image;
 
 		// If found in the first set
-		if (i != 0)
-			image = setOneImages[i - 1];
+		if (setOneIndex != 0)
+			image = setOneImages[setOneIndex - 1];
 
 		// Else, no image from the first set
 		else
 			image = 0;
 
 		// If found in the second set
-		if (j != 0)
-			image = setTwoImages[j - 1];
+		if (setTwoIndex != 0)
+			image = setTwoImages[setTwoIndex - 1];
 
 		// Return the response
 		return image;
