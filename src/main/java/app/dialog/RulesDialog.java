@@ -34,7 +34,7 @@ public class RulesDialog extends DialogFragment {
         }
         if (language.equals("en")) {
             ((TextView)view.findViewById(R.id.textView5)).setText("Rule of the game");
-            ((TextView)view.findViewById(R.id.textView7)).setText("2 players maximum");;
+            ((TextView)view.findViewById(R.id.textView7)).setText("2 players maximum");
             ((TextView)view.findViewById(R.id.textView10)).setText("Victory : + 20");
             ((Button) view.findViewById(R.id.buttonN)).setText("OK");
         }
