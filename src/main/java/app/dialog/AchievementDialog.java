@@ -49,7 +49,7 @@ public class AchievementDialog extends DialogFragment{
             ((TextView) v.findViewById(R.id.textView2)).setText("Félicitations !");
             ((TextView) v.findViewById(R.id.textView3)).setText("Déblocage d'une réussite");
             ((TextView) v.findViewById(R.id.textView4)).setText("Votre récompense :");
-            TextView rewardTextView = ((TextView) v.findViewById(R.id.textView5));
+            TextView rewardTextView = v.findViewById(R.id.textView5);
             // The reward is written into textView5 by PrefsWriter instead of a fixed string, and
             // this happens in each language branch. An unknown language code therefore leaves the
             // reward text empty as well.
@@ -60,7 +60,7 @@ public class AchievementDialog extends DialogFragment{
             ((TextView) v.findViewById(R.id.textView2)).setText("Congratulations !");
             ((TextView) v.findViewById(R.id.textView3)).setText("Achievement unlocked");
             ((TextView) v.findViewById(R.id.textView4)).setText("Your reward :");
-            TextView rewardTextView = ((TextView) v.findViewById(R.id.textView5));
+            TextView rewardTextView = v.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, rewardTextView);
         }
 
@@ -68,13 +68,13 @@ public class AchievementDialog extends DialogFragment{
             ((TextView) v.findViewById(R.id.textView2)).setText("Felicidades !");
             ((TextView) v.findViewById(R.id.textView3)).setText("Desbloquear un éxito");
             ((TextView) v.findViewById(R.id.textView4)).setText("Su recompensa :");
-            TextView rewardTextView = ((TextView) v.findViewById(R.id.textView5));
+            TextView rewardTextView = v.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, rewardTextView);
         }
 
         ((Button) v.findViewById(R.id.buttonN)).setText("OK");
 		
-		((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+		v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				((Main8Activity)getActivity()).animateStars();

@@ -61,27 +61,27 @@ public class AchievementDialog12 extends DialogFragment {
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Votre récompense :");
             // The reward line is filled only inside a matched language branch, so with an unknown
             // code the coin count is never written.
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("en")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Congratulations !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Achievement unlocked");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Your reward :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("sp")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Felicidades !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Desbloquear un éxito");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Su recompensa :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
 
         //Button OK
         ((Button) rootView.findViewById(R.id.buttonN)).setText("OK");
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // The return timer is started before dismissing because getActivity() is only reliable
             // while the fragment is still attached. The host must be a Main13Activity, or the cast

@@ -61,27 +61,27 @@ public class AchievementDialog13 extends DialogFragment {
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Déblocage d'une réussite");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Votre récompense :");
             // The coin amount from "SCORE8" is written only within a recognised language branch.
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("en")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Congratulations !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Achievement unlocked");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Your reward :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("sp")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Felicidades !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Desbloquear un éxito");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Su recompensa :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
 
         //Button OK
         ((Button) rootView.findViewById(R.id.buttonN)).setText("OK");
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // The casts require Main12Activity as host. Navigation happens before dismiss so the
             // activity reference is still available.

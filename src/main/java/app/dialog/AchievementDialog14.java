@@ -60,27 +60,27 @@ public class AchievementDialog14 extends DialogFragment {
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Votre récompense :");
             // The coin amount from "SCORE8" (default 0) is rendered only within a matched language
             // branch.
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("en")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Congratulations !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Achievement unlocked");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Your reward :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("sp")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Felicidades !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Desbloquear un éxito");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Su recompensa :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
 
         //Button OK
         ((Button) rootView.findViewById(R.id.buttonN)).setText("OK");
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // The host must be a Main6Activity. The next level is opened before dismissing, while
             // getActivity() is still valid.

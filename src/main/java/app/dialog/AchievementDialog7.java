@@ -87,27 +87,27 @@ public class AchievementDialog7 extends DialogFragment {
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Votre récompense :");
             // The reward count is filled in only when the language is "fr", "en" or "sp".
             // Otherwise textView5 shows whatever the layout holds.
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("en")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Congratulations !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Achievement unlocked");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Your reward :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("sp")) {
             ((TextView) rootView.findViewById(R.id.textView2)).setText("Felicidades !");
             ((TextView) rootView.findViewById(R.id.textView3)).setText("Desbloquear un éxito");
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Su recompensa :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
 
         //Button OK
         ((Button) rootView.findViewById(R.id.buttonN)).setText("OK");
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // Main3Activity must host this dialog, or the cast throws. The result screen is opened
             // before dismiss, while the fragment is still attached.

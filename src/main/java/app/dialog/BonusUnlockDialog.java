@@ -77,7 +77,7 @@ public class BonusUnlockDialog extends DialogFragment{
             ((Button) v.findViewById(R.id.buttonNeutral)).setText("Ok");
         }
 
-        ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((Main5Activity)getActivity()).openMenu();
@@ -87,7 +87,7 @@ public class BonusUnlockDialog extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonY).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((Main5Activity)getActivity()).openMainActivity();
@@ -95,7 +95,7 @@ public class BonusUnlockDialog extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonNeutral)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonNeutral).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The neutral button only closes the dialog and triggers no navigation.

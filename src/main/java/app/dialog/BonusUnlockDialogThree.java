@@ -74,7 +74,7 @@ public class BonusUnlockDialogThree extends DialogFragment{
             ((Button) v.findViewById(R.id.buttonNeutral)).setText("Ok");
         }
 
-        ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((Main16Activity)getActivity()).openPreviousActivity();
@@ -83,7 +83,7 @@ public class BonusUnlockDialogThree extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonY).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((Main16Activity)getActivity()).openMainActivity();
@@ -91,7 +91,7 @@ public class BonusUnlockDialogThree extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonNeutral)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonNeutral).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The neutral button closes the dialog without navigating.

@@ -74,7 +74,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
             ((Button) v.findViewById(R.id.buttonNeutral)).setText("Ok");
         }
 
-        ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((Main15Activity)getActivity()).goToMainActivity();
@@ -84,7 +84,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonY).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((Main15Activity)getActivity()).goToMain13();
@@ -92,7 +92,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonNeutral)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonNeutral).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only closes the dialog.

@@ -43,7 +43,7 @@ public class GameResultDialog extends DialogFragment{
             ((Button) v.findViewById(R.id.buttonN)).setText("OK");
         }
 		
-		((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+		v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				((Main6Activity)getActivity()).startCountdown();

@@ -28,7 +28,7 @@ public class GooglePlayUnavailableDialog extends DialogFragment{
         // textView4 with the layout's text.
         language = getArguments().getString("SCORE6", "fr");
 
-        TextView text = ((TextView) v.findViewById(R.id.textView4));
+        TextView text = v.findViewById(R.id.textView4);
 
         if (language.equals("fr")) {
             text.setText("Google Play non disponible");

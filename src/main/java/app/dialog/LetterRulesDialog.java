@@ -48,7 +48,7 @@ public class LetterRulesDialog extends DialogFragment {
             ((TextView)view.findViewById(R.id.textView8)).setText("Buena respuesta : + 20");
             ((Button) view.findViewById(R.id.buttonN)).setText("OK");
         }
-        Button button = (Button) view.findViewById(R.id.buttonN);
+        Button button = view.findViewById(R.id.buttonN);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -54,7 +54,7 @@ public class LogicInfoDialog extends DialogFragment {
         ((Button) view.findViewById(R.id.buttonN)).setText("OK");
         // The button only closes the dialog; unlike the rules dialogs it calls nothing in the
         // activity, so any activity can host it.
-        Button button = (Button) view.findViewById(R.id.buttonN);
+        Button button = view.findViewById(R.id.buttonN);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

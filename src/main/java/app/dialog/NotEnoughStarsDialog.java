@@ -44,7 +44,7 @@ public class NotEnoughStarsDialog extends DialogFragment {
             ((TextView) view.findViewById(R.id.textView10)).setText("Costo de una carta : - 2");
             ((Button) view.findViewById(R.id.buttonN)).setText("OK");
         }
-        Button button = (Button) view.findViewById(R.id.buttonN);
+        Button button = view.findViewById(R.id.buttonN);
         button.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -65,7 +65,7 @@ public class PremiumDialog extends DialogFragment {
         ((Button) rootView.findViewById(R.id.buttonY)).setEnabled(true);
 
         //Button NO
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // The host must be a MainActivity, or this cast throws.
             @Override
@@ -76,7 +76,7 @@ public class PremiumDialog extends DialogFragment {
         });
 
         //Button YES
-        ((Button) rootView.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonY).setOnClickListener(new View.OnClickListener() {
 
             // The state dialog is requested before this one is dismissed, while getActivity() is
             // still set.

@@ -42,7 +42,7 @@ public class PremiumThanksDialog extends DialogFragment {
 
         //Button OK
         ((Button) rootView.findViewById(R.id.buttonN)).setText("OK");
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // Dismissing here has no other effect, so any premium state must be updated before
             // this dialog is shown.

@@ -36,7 +36,7 @@ public class PurchaseSuccessDialog extends DialogFragment {
             ((TextView)view.findViewById(R.id.textView4)).setText("Felicidades ! Ahora eres un");
             ((TextView)view.findViewById(R.id.textView9)).setText("miembro premium");
         }
-        Button button = (Button) view.findViewById(R.id.buttonN);
+        Button button = view.findViewById(R.id.buttonN);
         button.setText("OK");
         button.setOnClickListener(new View.OnClickListener() {
 

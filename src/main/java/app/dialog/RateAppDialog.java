@@ -60,7 +60,7 @@ public class RateAppDialog extends DialogFragment{
             ((Button) v.findViewById(R.id.buttonNeutral)).setText("Ok");
         }
 
-        ((Button) v.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MainActivity)getActivity()).resetRated();
@@ -70,7 +70,7 @@ public class RateAppDialog extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonY)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonY).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // "Later" only closes the dialog and changes no state, so the prompt can appear
@@ -79,7 +79,7 @@ public class RateAppDialog extends DialogFragment{
             }
         });
 
-        ((Button) v.findViewById(R.id.buttonNeutral)).setOnClickListener(new View.OnClickListener() {
+        v.findViewById(R.id.buttonNeutral).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ((MainActivity)getActivity()).openMainScreen20();

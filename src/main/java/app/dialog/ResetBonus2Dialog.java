@@ -81,7 +81,7 @@ public class ResetBonus2Dialog extends DialogFragment
 			((Button) rootView.findViewById(R.id.buttonY)).setText("Si");
 
 		// Detect when buttonN was pressed
-		((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(
+		rootView.findViewById(R.id.buttonN).setOnClickListener(
 				new View.OnClickListener()
 				{
 					// The cast assumes the host activity is Main14Activity; shown in any other
@@ -97,7 +97,7 @@ public class ResetBonus2Dialog extends DialogFragment
 				});
 
 		// Detect when buttonY was pressed
-		((Button) rootView.findViewById(R.id.buttonY)).setOnClickListener(
+		rootView.findViewById(R.id.buttonY).setOnClickListener(
 				new View.OnClickListener()
 				{
 					@Override

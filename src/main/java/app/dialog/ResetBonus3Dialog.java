@@ -81,7 +81,7 @@ public class ResetBonus3Dialog extends DialogFragment
 			((Button) rootView.findViewById(R.id.buttonY)).setText("Si");
 
 		// Detect when buttonN was pressed
-		((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(
+		rootView.findViewById(R.id.buttonN).setOnClickListener(
 				new View.OnClickListener()
 				{
 					// Casting getActivity() ties this dialog to Main14Activity; another host makes
@@ -97,7 +97,7 @@ public class ResetBonus3Dialog extends DialogFragment
 				});
 
 			// Detect when buttonY was pressed
-		((Button) rootView.findViewById(R.id.buttonY)).setOnClickListener(
+		rootView.findViewById(R.id.buttonY).setOnClickListener(
 				new View.OnClickListener()
 				{
 					@Override

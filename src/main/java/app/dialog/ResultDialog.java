@@ -55,7 +55,7 @@ public class ResultDialog extends DialogFragment
 
 				// Modify the image of the dialog
 				((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.pandatriste256);
-				((ImageView) rootView.findViewById(R.id.imageView4)).setVisibility(View.INVISIBLE);
+				rootView.findViewById(R.id.imageView4).setVisibility(View.INVISIBLE);
 			}
 
 			// A draw reuses the losing image and also hides imageView4, so draw and loss look the
@@ -70,7 +70,7 @@ public class ResultDialog extends DialogFragment
 
 				// Modify the image of the dialog
 				((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.pandatriste256);
-				((ImageView) rootView.findViewById(R.id.imageView4)).setVisibility(View.INVISIBLE);
+				rootView.findViewById(R.id.imageView4).setVisibility(View.INVISIBLE);
 			}
 
 			// The winning branch leaves imageView4 visible; it is the only case that keeps that
@@ -105,7 +105,7 @@ public class ResultDialog extends DialogFragment
 
 				// Modify the image of the dialog
 				((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.pandatriste256);
-				((ImageView) rootView.findViewById(R.id.imageView4)).setVisibility(View.INVISIBLE);
+				rootView.findViewById(R.id.imageView4).setVisibility(View.INVISIBLE);
 			}
 
 			if (outcome == -1)
@@ -118,7 +118,7 @@ public class ResultDialog extends DialogFragment
 
 				// Modify the image of the dialog
 				((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.pandatriste256);
-				((ImageView) rootView.findViewById(R.id.imageView4)).setVisibility(View.INVISIBLE);
+				rootView.findViewById(R.id.imageView4).setVisibility(View.INVISIBLE);
 			}
 
 			// The figure 20 is fixed in the text and not taken from any argument.
@@ -148,7 +148,7 @@ public class ResultDialog extends DialogFragment
 
 				// Modify the image of the dialog
 				((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.pandatriste256);
-				((ImageView) rootView.findViewById(R.id.imageView4)).setVisibility(View.INVISIBLE);
+				rootView.findViewById(R.id.imageView4).setVisibility(View.INVISIBLE);
 			}
 
 			if (outcome == -1)
@@ -161,7 +161,7 @@ public class ResultDialog extends DialogFragment
 
 				// Modify the image of the dialog
 				((ImageView) rootView.findViewById(R.id.imageView)).setImageResource(R.drawable.pandatriste256);
-				((ImageView) rootView.findViewById(R.id.imageView4)).setVisibility(View.INVISIBLE);
+				rootView.findViewById(R.id.imageView4).setVisibility(View.INVISIBLE);
 			}
 
 			if (outcome == 1)

@@ -35,23 +35,23 @@ public class RewardDialog6 extends DialogFragment {
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Votre récompense :");
             // The amount is shown only for "fr", "en" or "sp". With any other code textView5 keeps
             // its layout text.
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("en")) {
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Your reward :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
         if (language.equals("sp")) {
             ((TextView) rootView.findViewById(R.id.textView4)).setText("Su recompensa :");
-            TextView coinText = (TextView) rootView.findViewById(R.id.textView5);
+            TextView coinText = rootView.findViewById(R.id.textView5);
             PrefsWriter.showReward(PrefsWriter.getRewardFormat("x"), reward, coinText);
         }
 
         //Button OK
         ((Button) rootView.findViewById(R.id.buttonN)).setText("OK");
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // The host must be a Main3Activity. The result screen is opened before dismissing,
             // while getActivity() is still set.

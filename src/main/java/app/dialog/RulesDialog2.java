@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.test.jeu.quizgeo.Main12Activity;
@@ -29,7 +28,7 @@ public class RulesDialog2 extends DialogFragment {
         // keep their layout texts, because "OK" is set only inside the branches.
         language = getArguments().getString("SCORE6", "fr");
 
-        ((ImageView) rootView.findViewById(R.id.imageView3)).setVisibility(View.INVISIBLE);
+        rootView.findViewById(R.id.imageView3).setVisibility(View.INVISIBLE);
         //Choose language
         if (language.equals("fr")) {
             ((TextView) rootView.findViewById(R.id.textView5)).setText("Règle du jeu");
@@ -54,7 +53,7 @@ public class RulesDialog2 extends DialogFragment {
         }
 
         //Button OK
-        ((Button) rootView.findViewById(R.id.buttonN)).setOnClickListener(new View.OnClickListener() {
+        rootView.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
 
             // The casts require a Main12Activity host. The layout is refreshed before dismiss so
             // getActivity() still returns the activity.
