@@ -1,24 +1,14 @@
-// Stand-in for merged Play services statics: ads init, last signed-in account, ApiException from a status, an immediate pending result.
+// Stand-in for merged Play services statics: ApiException from a status, an immediate pending result.
 package a.a.b.a;
 
-import android.content.Context;
-
 import c.b.b.a.b.a.c.f;
-import c.b.b.a.b.a.c.g.o;
 import c.b.b.a.d.p.b_2;
 import c.b.b.a.d.p.e;
 import c.b.b.a.d.p.g;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
 public class a_2 {
-
-    public static void b(Context c, String id) {}
-
-    public static GoogleSignInAccount a(Context context) {
-        return o.a(context).b();
-    }
 
     public static b_2 a(Status s) {
         return new b_2(s);

@@ -20,7 +20,6 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import a.a.b.a.a_2;
 import app.util.PrefsWriter;
 
 import app.dialog.StringResIds;
@@ -28,6 +27,7 @@ import app.dialog.StatsDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -92,7 +92,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));
         }
         setContentView(R.layout.activity_main11);
-        a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         adView = findViewById(R.id.adView);
         accèspaywall.removeAll(accèspaywall);
         accèsPM=0;

@@ -4,7 +4,6 @@ import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -36,6 +35,8 @@ import app.dialog.RulesDialog2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -150,7 +151,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
         successFlag = 0;
         addBonusCount(successFlag);
 
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id)); 
+        MobileAds.initialize(this, getString(R.string.admob_app_id)); 
 
         adView = findViewById(R.id.adView);
 
@@ -1357,7 +1358,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 15;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                                             .a(getString(R.string.achievement_bonus_x5));
                                 }
                             }
@@ -1366,7 +1367,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 16;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                                             .a(getString(R.string.achievement_bonus_x10));
                                 }
                             }
@@ -1375,7 +1376,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 17;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                                             .a(getString(R.string.achievement_bonus_x50));
                                 }
                             }
@@ -1384,7 +1385,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 18;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                                             .a(getString(R.string.achievement_bonus_x100));
                                 }
                             }
@@ -1393,7 +1394,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 19;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                                             .a(getString(R.string.achievement_bonus_x200));
                                 }
                             }

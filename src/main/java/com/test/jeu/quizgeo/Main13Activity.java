@@ -3,7 +3,6 @@ package com.test.jeu.quizgeo;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -31,6 +30,8 @@ import app.dialog.LandmarkImages;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -335,7 +336,7 @@ public class Main13Activity extends Activity {
 
         Intent intent = getIntent();
         intent.getIntExtra("Connexiongoogleplay2", 0);
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         adView = (AdView) findViewById(R.id.adView);
 
         pmAccessList.removeAll(pmAccessList);
@@ -1784,35 +1785,35 @@ public class Main13Activity extends Activity {
             if (bonusList.get(0) == 5) {
                 bonusScore = 15;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                             .a(getString(R.string.achievement_bonus_x5));
                 }
             }
             if (bonusList.get(0) == 10) {
                 bonusScore = 16;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                             .a(getString(R.string.achievement_bonus_x10));
                 }
             }
             if (bonusList.get(0) == 50) {
                 bonusScore = 17;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                             .a(getString(R.string.achievement_bonus_x50));
                 }
             }
             if (bonusList.get(0) == 100) {
                 bonusScore = 18;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                             .a(getString(R.string.achievement_bonus_x100));
                 }
             }
             if (bonusList.get(0) == 200) {
                 bonusScore = 19;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this))
+                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
                             .a(getString(R.string.achievement_bonus_x200));
                 }
             }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import a.a.b.a.a_2;
 import app.util.PrefsWriter;
 
 import app.dialog.BonusChoiceDialog;
@@ -31,6 +30,7 @@ import app.dialog.ResetBonus3Dialog;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -78,10 +78,10 @@ public class Main14Activity extends Activity
         flag = 0;
         languageList.removeAll(languageList);
         updateLanguage(flag, mode);
-        a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         adView = (AdView)findViewById(R.id.adView);
         String s = getString(R.string.interstitialAd_id);
-        a_2.b(this, s);
+        MobileAds.initialize(this, s);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(s);
         AdRequest adRequest = new AdRequest.Builder().build();

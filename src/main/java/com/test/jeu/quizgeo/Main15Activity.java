@@ -30,8 +30,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import a.a.b.a.a_2;
-
 import app.util.PrefsWriter;
 import c.b.b.a.d.r.QuizHelpers;
 
@@ -39,6 +37,7 @@ import app.dialog.BonusUnlockDialogTwo;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +176,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         // Layout is inflated here so that every findViewById below, including the ones inside
         // setupPageN, finds its views.
         setContentView(R.layout.activity_main15);
-        a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         //réception de l'indicateur de réinitialisation des niveaux
         Intent passIntent = getIntent();
         // Missing extra yields 0, which keeps the stored unlock string; only 1 makes

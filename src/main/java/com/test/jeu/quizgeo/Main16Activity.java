@@ -33,6 +33,7 @@ import c.b.b.a.d.r.QuizHelpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -315,7 +316,7 @@ implements View.OnClickListener {
         }
         this.setContentView(R.layout.activity_main16);
         // Runs before any page load, so it always comes before the first loadAds call.
-        a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
+        MobileAds.initialize(this, this.getString(R.string.admob_app_id));
         Intent i = this.getIntent();
         // A missing extra gives 0, which keeps the stored unlock pattern.
         this.initialLevel = i.getIntExtra("b3init", 0);

@@ -47,6 +47,7 @@ import app.dialog.Base64Rotator;
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -104,7 +105,7 @@ scores.removeAll(scores);
 saveLanguage(selection,mode);
 Intent inter=getIntent();
 inter.getIntExtra("Connexiongoogleplay",0);
-a.a.b.a.a_2.b(this,getString(R.string.admob_app_id));
+MobileAds.initialize(this,getString(R.string.admob_app_id));
 adView=(AdView) findViewById(R.id.adView);
 accessState.removeAll(accessState);
 accessFlag=0;

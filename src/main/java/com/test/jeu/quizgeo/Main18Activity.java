@@ -21,6 +21,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -66,7 +67,7 @@ public class Main18Activity extends Activity {
         googlePlayConnection = intent15.getIntExtra("Connexiongoogleplay", 0);
 
         //Pour initialiser le Mobile Ads SDK:
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         //Chargement de l'annonce de bannière:
         adView = (AdView) findViewById(R.id.adView);
@@ -74,7 +75,7 @@ public class Main18Activity extends Activity {
         // Chargement de l'interstitiel:
         String interstitialAdID = this.getString(R.string.interstitialAd_id);
         //Pour initialiser le Mobile Ads SDK:
-        a.a.b.a.a_2.b(this, interstitialAdID);
+        MobileAds.initialize(this, interstitialAdID);
         // Create the InterstitialAd and set it up.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(interstitialAdID);

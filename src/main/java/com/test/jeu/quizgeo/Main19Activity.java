@@ -45,6 +45,7 @@ import app.dialog.StringResIds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -818,7 +819,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         }
 
         setContentView(R.layout.activity_main19);
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         Intent intent19 = getIntent();
         intent19.getIntExtra("b2init", 0);

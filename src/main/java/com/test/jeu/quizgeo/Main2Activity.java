@@ -22,14 +22,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import a.a.b.a.a_2;
-
 import app.dialog.ConnectivityChecker;
 import app.dialog.StringResIds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -115,7 +114,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
 
         setContentView(R.layout.activity_main2);
 
-        a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         mAdView = findViewById(R.id.adView);
 
         compteur.removeAll(compteur);
@@ -136,7 +135,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
 
         String adUnitId = getString(R.string.interstitialAd_id);
 
-        a_2.b(this, adUnitId);
+        MobileAds.initialize(this, adUnitId);
 
         this.gi = new InterstitialAd(this);
         gi.setAdUnitId(adUnitId);

@@ -3,7 +3,6 @@ package com.test.jeu.quizgeo;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
@@ -37,6 +36,8 @@ import c.b.b.a.h.s;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -631,7 +632,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		accesGS.removeAll(accesGS);
 		valeuraccesGS = 0;
 		enregistrertransfertaccesGS(valeuraccesGS);
-		a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+		MobileAds.initialize(this, getString(R.string.admob_app_id));
 		adView = (AdView) findViewById(R.id.adView);
 		accesPM.removeAll(accesPM);
 		valeuraccesPM = 0;
@@ -838,7 +839,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		scorefinal = listescore.get(0).intValue();
 		// The timed score is sent to the leaderboard only when the play-services access flag is 1.
 		if (accesGS.get(0).intValue() == 1 && changementdefond == 1) {
-			d classement = c.b.b.a.h.c_2.c(this, a.a.b.a.a_2.a((Context) this));
+			d classement = c.b.b.a.h.c_2.c(this, GoogleSignIn.getLastSignedInAccount(this));
 			String identifiantclassement = getString(R.string.leaderboard_against_time);
 			long score = scorefinal;
 			classement.a(1, new s(identifiantclassement, score));
@@ -862,7 +863,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 					numeroreussite = mode;
 				}
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -883,7 +884,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -901,7 +902,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -919,7 +920,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -937,7 +938,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -955,7 +956,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -973,7 +974,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -991,7 +992,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(getString(listereussites.get(indexreussite).intValue()));
+					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}

@@ -18,6 +18,7 @@ import android.widget.RadioGroup;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class Main4Activity extends Activity implements View.OnClickListener {
         saveSound(answer);
 
         //Pour initialiser le Mobile Ads SDK:
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
 
         //Chargement de l'annonce de bannière:
         adView = (AdView) findViewById(R.id.adView);

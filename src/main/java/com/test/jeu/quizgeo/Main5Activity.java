@@ -37,6 +37,7 @@ import app.dialog.BonusUnlockDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +46,7 @@ import java.util.List;
 public class Main5Activity extends Activity implements View.OnClickListener {
 
     /**
-     * Stays 0 when a_2.a's check on the "réinit" code for the clicked level returns nonzero;
+     * Stays 0 when PrefsWriter.readDigit's check on the "réinit" code for the clicked level returns nonzero;
      * otherwise it is set to 1 and that level's position is written into "réinit". onClick sends
      * it as "initlevel".
      */
@@ -461,7 +462,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         // Every findViewById below, including those in the buildPage methods, resolves against
         // this layout, so it must be set before them.
         setContentView(R.layout.activity_main5);
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id)); //initialisation de l'admob
+        MobileAds.initialize(this, getString(R.string.admob_app_id)); //initialisation de l'admob
 
         // Controls whether the read-mode helpers below use the stored codes or start from zeros; 0
         // when the caller sent no extra.

@@ -3,7 +3,6 @@ package com.test.jeu.quizgeo;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -30,6 +29,8 @@ import c.b.b.a.h.c_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -912,35 +913,35 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                         bonusUnlocked = 1;
                         bonusTier = 15;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, a.a.b.a.a_2.a((Context) Main6Activity.this)).a(getString(R.string.achievement_bonus_x5));
+                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x5));
                         }
                     }
                     if (bonusCounter.get(0) == 10) {
                         bonusUnlocked = 1;
                         bonusTier = 16;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, a.a.b.a.a_2.a((Context) Main6Activity.this)).a(getString(R.string.achievement_bonus_x10));
+                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x10));
                         }
                     }
                     if (bonusCounter.get(0) == 50) {
                         bonusUnlocked = 1;
                         bonusTier = 17;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, a.a.b.a.a_2.a((Context) Main6Activity.this)).a(getString(R.string.achievement_bonus_x50));
+                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x50));
                         }
                     }
                     if (bonusCounter.get(0) == 100) {
                         bonusUnlocked = 1;
                         bonusTier = 18;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, a.a.b.a.a_2.a((Context) Main6Activity.this)).a(getString(R.string.achievement_bonus_x100));
+                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x100));
                         }
                     }
                     if (bonusCounter.get(0) == 200) {
                         bonusUnlocked = 1;
                         bonusTier = 19;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, a.a.b.a.a_2.a((Context) Main6Activity.this)).a(getString(R.string.achievement_bonus_x200));
+                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x200));
                         }
                     }
                     // With an achievement the score sent is 30 and the dialog takes over;
@@ -1093,7 +1094,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
         bonusCounter.removeAll(bonusCounter);
         bonusDelta = 0;
         addBonus(bonusDelta);
-        a.a.b.a.a_2.b(Main6Activity.this, getString(R.string.admob_app_id));
+        MobileAds.initialize(Main6Activity.this, getString(R.string.admob_app_id));
         adView=(AdView)findViewById(R.id.adView);
         pmAccessOn.removeAll(pmAccessOn);
         pmAccessDelta = 0;

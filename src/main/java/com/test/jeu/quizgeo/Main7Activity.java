@@ -30,6 +30,7 @@ import app.dialog.StringResIds;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -89,7 +90,7 @@ public class Main7Activity extends Activity {
             getWindow().setNavigationBarColor(getResources().getColor (R.color.navigationbar_color));
         }
         setContentView(R.layout.activity_main7);
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         // Construction dune requête pub
         adView = (AdView) findViewById(R.id.adView);
         accessList.removeAll(accessList);

@@ -22,11 +22,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.util.PrefsWriter;
-import a.a.b.a.a_2;
 import app.dialog.AchievementDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 
 import java.util.ArrayList;
 
@@ -64,7 +65,7 @@ public class Main8Activity extends Activity
 
      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {  getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));}
         setContentView(R.layout.activity_main8);
-        a_2.b(this,getString(R.string.admob_app_id));
+        MobileAds.initialize(this,getString(R.string.admob_app_id));
         adView=(AdView) this.findViewById(R.id.adView);
         // updatePmAccess(0) only reads and clamps the stored value into pmAccessList; when it is 1
         // no ad request is built.
@@ -119,37 +120,37 @@ public class Main8Activity extends Activity
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=20;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=5000){levelIndex=1;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=21;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=10000){levelIndex=2;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=22;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=20000){levelIndex=3;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=23;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=50000){levelIndex=4;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=24;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=100000){levelIndex=5;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=25;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, a_2.a(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
             }}
         // The achievement dialog replaces the star animation, so the countdown and the screen
         // change that follows it never run in this case.

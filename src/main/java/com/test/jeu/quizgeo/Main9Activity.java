@@ -18,10 +18,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import app.util.PrefsWriter;
-import a.a.b.a.a_2;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.ArrayList;
 
@@ -69,7 +69,7 @@ public class Main9Activity extends Activity implements View.OnClickListener {
             findViewById(id).setOnClickListener(this);
         }
 
-        a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         adView = findViewById(R.id.adView);
 
 

@@ -63,6 +63,8 @@ import app.dialog.GooglePlayUnavailableDialog;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
@@ -534,7 +536,7 @@ public class MainActivity extends Activity implements t {
         setGsAccess(gsAccess);
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.d.p.d leaderboardsClient = c.b.b.a.h.c_2.c(this, a.a.b.a.a_2.a((Context) this));
+            c.b.b.a.d.p.d leaderboardsClient = c.b.b.a.h.c_2.c(this, GoogleSignIn.getLastSignedInAccount(this));
             String str = getString(R.string.leaderboard_stars);
             leaderboardsClient.a(1, new s(str, (long) argentList.get(0)));
         }
@@ -700,7 +702,7 @@ public class MainActivity extends Activity implements t {
             showRewardDialog();
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.q()).addOnSuccessListener(new MainIntentStarter(this));
+            c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(0, new c.b.b.a.h.q()).addOnSuccessListener(new MainIntentStarter(this));
         }
     }
 
@@ -714,7 +716,7 @@ public class MainActivity extends Activity implements t {
         if (gsAccessList.get(0) == 0) showRewardDialog();
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.h.c_2.c(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.r()).addOnSuccessListener(new SecondIntentStarter(this));
+            c.b.b.a.h.c_2.c(this, GoogleSignIn.getLastSignedInAccount(this)).a(0, new c.b.b.a.h.r()).addOnSuccessListener(new SecondIntentStarter(this));
         }
 
     }
@@ -1037,7 +1039,7 @@ public class MainActivity extends Activity implements t {
         connectionState = intent.getIntExtra("etatdelaconnexion", 0);
 
 
-        a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
+        MobileAds.initialize(this, getString(R.string.admob_app_id));
         adView = findViewById(R.id.adView);
 
         // Ads load only when the stored premium flag is not 1.
