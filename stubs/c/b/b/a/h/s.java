@@ -1,7 +1,9 @@
-// Stand-in for Play Games' submit-score call: keeps the score in c_2.scores.
+// Stand-in for Play Games' submit-score call: keeps the score in Games.scores.
 package c.b.b.a.h;
 
 import c.b.b.a.d.p.d;
+
+import com.google.android.gms.games.Games;
 
 import java.util.function.Function;
 
@@ -17,7 +19,7 @@ public class s implements Function<d, Void> {
 
     @Override
     public Void apply(d client) {
-        c_2.scores.put(id, score);
+        Games.scores.put(id, score);
         return null;
     }
 }

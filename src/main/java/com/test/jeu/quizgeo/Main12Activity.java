@@ -37,6 +37,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -1358,8 +1359,8 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 15;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                                            .a(getString(R.string.achievement_bonus_x5));
+                                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                                            .unlock(getString(R.string.achievement_bonus_x5));
                                 }
                             }
 
@@ -1367,8 +1368,8 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 16;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                                            .a(getString(R.string.achievement_bonus_x10));
+                                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                                            .unlock(getString(R.string.achievement_bonus_x10));
                                 }
                             }
 
@@ -1376,8 +1377,8 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 17;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                                            .a(getString(R.string.achievement_bonus_x50));
+                                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                                            .unlock(getString(R.string.achievement_bonus_x50));
                                 }
                             }
 
@@ -1385,8 +1386,8 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 18;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                                            .a(getString(R.string.achievement_bonus_x100));
+                                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                                            .unlock(getString(R.string.achievement_bonus_x100));
                                 }
                             }
 
@@ -1394,8 +1395,8 @@ public class Main12Activity extends Activity implements View.OnClickListener {
                                 bonusCode = 19;
 
                                 if (gsAccess.get(0) == 1) {
-                                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                                            .a(getString(R.string.achievement_bonus_x200));
+                                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                                            .unlock(getString(R.string.achievement_bonus_x200));
                                 }
                             }
                         }

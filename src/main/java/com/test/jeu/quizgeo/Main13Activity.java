@@ -32,6 +32,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1785,36 +1786,36 @@ public class Main13Activity extends Activity {
             if (bonusList.get(0) == 5) {
                 bonusScore = 15;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                            .a(getString(R.string.achievement_bonus_x5));
+                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                            .unlock(getString(R.string.achievement_bonus_x5));
                 }
             }
             if (bonusList.get(0) == 10) {
                 bonusScore = 16;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                            .a(getString(R.string.achievement_bonus_x10));
+                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                            .unlock(getString(R.string.achievement_bonus_x10));
                 }
             }
             if (bonusList.get(0) == 50) {
                 bonusScore = 17;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                            .a(getString(R.string.achievement_bonus_x50));
+                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                            .unlock(getString(R.string.achievement_bonus_x50));
                 }
             }
             if (bonusList.get(0) == 100) {
                 bonusScore = 18;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                            .a(getString(R.string.achievement_bonus_x100));
+                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                            .unlock(getString(R.string.achievement_bonus_x100));
                 }
             }
             if (bonusList.get(0) == 200) {
                 bonusScore = 19;
                 if (gsAccessList.get(0) == 1) {
-                    c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this))
-                            .a(getString(R.string.achievement_bonus_x200));
+                    Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this))
+                            .unlock(getString(R.string.achievement_bonus_x200));
                 }
             }
         }

@@ -38,6 +38,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -839,7 +840,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		scorefinal = listescore.get(0).intValue();
 		// The timed score is sent to the leaderboard only when the play-services access flag is 1.
 		if (accesGS.get(0).intValue() == 1 && changementdefond == 1) {
-			d classement = c.b.b.a.h.c_2.c(this, GoogleSignIn.getLastSignedInAccount(this));
+			d classement = Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this));
 			String identifiantclassement = getString(R.string.leaderboard_against_time);
 			long score = scorefinal;
 			classement.a(1, new s(identifiantclassement, score));
@@ -863,7 +864,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 					numeroreussite = mode;
 				}
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -884,7 +885,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -902,7 +903,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -920,7 +921,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -938,7 +939,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -956,7 +957,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -974,7 +975,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}
@@ -992,7 +993,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				reussitedebloquee = 1;
 				numeroreussite = indexreussite + 1;
 				if (accesGS.get(0).intValue() == 1) {
-					c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(listereussites.get(indexreussite).intValue()));
+					Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(listereussites.get(indexreussite).intValue()));
 				}
 			}
 		}

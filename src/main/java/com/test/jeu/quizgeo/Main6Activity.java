@@ -25,12 +25,11 @@ import app.dialog.LetterRulesDialog;
 import app.dialog.NotEnoughStarsDialog;
 import app.dialog.NotEnoughStarsPromptDialog;
 
-import c.b.b.a.h.c_2;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -913,35 +912,35 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                         bonusUnlocked = 1;
                         bonusTier = 15;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x5));
+                            Games.getAchievementsClient(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).unlock(getString(R.string.achievement_bonus_x5));
                         }
                     }
                     if (bonusCounter.get(0) == 10) {
                         bonusUnlocked = 1;
                         bonusTier = 16;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x10));
+                            Games.getAchievementsClient(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).unlock(getString(R.string.achievement_bonus_x10));
                         }
                     }
                     if (bonusCounter.get(0) == 50) {
                         bonusUnlocked = 1;
                         bonusTier = 17;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x50));
+                            Games.getAchievementsClient(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).unlock(getString(R.string.achievement_bonus_x50));
                         }
                     }
                     if (bonusCounter.get(0) == 100) {
                         bonusUnlocked = 1;
                         bonusTier = 18;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x100));
+                            Games.getAchievementsClient(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).unlock(getString(R.string.achievement_bonus_x100));
                         }
                     }
                     if (bonusCounter.get(0) == 200) {
                         bonusUnlocked = 1;
                         bonusTier = 19;
                         if (gsAccessOn.get(0) == 1) {
-                            c_2.a(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).a(getString(R.string.achievement_bonus_x200));
+                            Games.getAchievementsClient(Main6Activity.this, GoogleSignIn.getLastSignedInAccount(Main6Activity.this)).unlock(getString(R.string.achievement_bonus_x200));
                         }
                     }
                     // With an achievement the score sent is 30 and the dialog takes over;

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.games.Games;
 
 import java.util.ArrayList;
 
@@ -120,37 +121,37 @@ public class Main8Activity extends Activity
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=20;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=5000){levelIndex=1;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=21;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=10000){levelIndex=2;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=22;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=20000){levelIndex=3;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=23;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=50000){levelIndex=4;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=24;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(achievementIds.get(levelIndex)));}
             }}
         if(totalStars>=100000){levelIndex=5;
             if(unlockFlags.get(levelIndex)==0)
             {mode="écriture";unlockStates.removeAll(unlockStates);saveUnlockState(levelIndex,mode);
                 newAchievement=1;bonus=25;
-                if(gsAccessList.get(0)==1)  {c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(getString(achievementIds.get(levelIndex)));}
+                if(gsAccessList.get(0)==1)  {Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).unlock(getString(achievementIds.get(levelIndex)));}
             }}
         // The achievement dialog replaces the star animation, so the countdown and the screen
         // change that follows it never run in this case.

@@ -68,6 +68,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.games.Games;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -476,7 +477,7 @@ public class MainActivity extends Activity implements t {
             gsAccessList.removeAll(gsAccessList);
             gsAccess = 1;
             setGsAccess(gsAccess);
-            c.b.b.a.h.c_2.d(this, googleSignInAccount).a(0, new w()).addOnSuccessListener(new SuccessListener() {
+            Games.getPlayersClient(this, googleSignInAccount).a(0, new w()).addOnSuccessListener(new SuccessListener() {
                 public void onSuccess(Object obj) {
                     c.b.b.a.h.f player = (c.b.b.a.h.f) obj;
                     MainActivity.this.accountId = player.u();
@@ -484,7 +485,7 @@ public class MainActivity extends Activity implements t {
                 }
             });
         }
-        c.b.b.a.h.c_2.b(this, googleSignInAccount).a(0, new a0()).addOnSuccessListener(new SuccessListener() {
+        Games.getGamesClient(this, googleSignInAccount).a(0, new a0()).addOnSuccessListener(new SuccessListener() {
             public void onSuccess(Object obj) {
                 Bundle bundle = (Bundle) obj;
                 if (bundle != null) {
@@ -536,7 +537,7 @@ public class MainActivity extends Activity implements t {
         setGsAccess(gsAccess);
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.d.p.d leaderboardsClient = c.b.b.a.h.c_2.c(this, GoogleSignIn.getLastSignedInAccount(this));
+            c.b.b.a.d.p.d leaderboardsClient = Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this));
             String str = getString(R.string.leaderboard_stars);
             leaderboardsClient.a(1, new s(str, (long) argentList.get(0)));
         }
@@ -702,7 +703,7 @@ public class MainActivity extends Activity implements t {
             showRewardDialog();
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.h.c_2.a(this, GoogleSignIn.getLastSignedInAccount(this)).a(0, new c.b.b.a.h.q()).addOnSuccessListener(new MainIntentStarter(this));
+            Games.getAchievementsClient(this, GoogleSignIn.getLastSignedInAccount(this)).a(0, new c.b.b.a.h.q()).addOnSuccessListener(new MainIntentStarter(this));
         }
     }
 
@@ -716,7 +717,7 @@ public class MainActivity extends Activity implements t {
         if (gsAccessList.get(0) == 0) showRewardDialog();
 
         if (gsAccessList.get(0) == 1) {
-            c.b.b.a.h.c_2.c(this, GoogleSignIn.getLastSignedInAccount(this)).a(0, new c.b.b.a.h.r()).addOnSuccessListener(new SecondIntentStarter(this));
+            Games.getLeaderboardsClient(this, GoogleSignIn.getLastSignedInAccount(this)).a(0, new c.b.b.a.h.r()).addOnSuccessListener(new SecondIntentStarter(this));
         }
 
     }

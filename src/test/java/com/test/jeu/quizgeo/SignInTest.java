@@ -15,6 +15,8 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.widget.Button;
 
+import com.google.android.gms.games.Games;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,8 @@ public class SignInTest {
 	@Before
 	public void setUp () {
 		StartApp.deviceSounds();
-		c.b.b.a.h.c_2.scores.clear();
-		c.b.b.a.h.c_2.unlocked.clear();
+		Games.scores.clear();
+		Games.unlocked.clear();
 		prefs = PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
 	}
 
@@ -64,7 +66,7 @@ public class SignInTest {
 		ActivityController<MainActivity> next = Robolectric.buildActivity(MainActivity.class,
 				new Intent().putExtra("etatdelaconnexion", 1)).setup();
 		idle(0);
-		assertEquals(Long.valueOf(250), c.b.b.a.h.c_2.scores.get("leaderboard_stars"));
+		assertEquals(Long.valueOf(250), Games.scores.get("leaderboard_stars"));
 		assertNull(shadowOf(next.get()).getNextStartedActivityForResult());
 		assertEquals("joueur@test", next.get().accountId);
 		assertEquals(1, prefs.getInt("accèsGS", 0));
@@ -79,7 +81,7 @@ public class SignInTest {
 			assertTrue(alert.isShowing());
 			assertNotNull(shadowOf(alert).getMessage());
 			alert.dismiss();
-			assertTrue(c.b.b.a.h.c_2.scores.isEmpty());
+			assertTrue(Games.scores.isEmpty());
 
 			menu.imageClick5(null);
 			menu.getFragmentManager().executePendingTransactions();
@@ -98,8 +100,8 @@ public class SignInTest {
 		prefs.edit().putInt("accèsGS", 1).putInt("argent", 995).apply();
 		Main8Activity stars = Robolectric.buildActivity(Main8Activity.class,
 				new Intent().putExtra("Score", 10).putExtra("Connexiongoogleplay2", 1)).setup().get();
-		assertEquals(1, c.b.b.a.h.c_2.unlocked.size());
-		assertEquals("achievement_stars_1000", c.b.b.a.h.c_2.unlocked.get(0));
+		assertEquals(1, Games.unlocked.size());
+		assertEquals("achievement_stars_1000", Games.unlocked.get(0));
 		assertEquals("100000", prefs.getString("unlockreussitebank", ""));
 		stars.getFragmentManager().executePendingTransactions();
 		DialogFragment dialog = (DialogFragment) stars.getFragmentManager().findFragmentByTag("Dialog29");
