@@ -30,8 +30,6 @@ import c.a.a.a.n;
 import c.a.a.a.q;
 import c.a.a.a.r;
 import c.a.a.a.t;
-import c.b.b.a.b.a.c.c_2;
-import c.b.b.a.b.a.c.f;
 import c.b.b.a.b.a.c.g.i;
 import c.b.b.a.b.a.c.g.j;
 import c.b.b.a.b.a.c.g.o;
@@ -66,7 +64,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
 
@@ -104,7 +105,7 @@ public class MainActivity extends Activity implements t {
     public int coinDelta;
     public String mode;
 
-    public c_2 signInClient = null;
+    public GoogleSignInClient signInClient = null;
     public int signedIn;
     public int googlePlayConnected = 0;
     public int lastValue;
@@ -363,7 +364,7 @@ public class MainActivity extends Activity implements t {
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // 9001 matches the request code used in startSignInIntent.
         if (requestCode == 9001) {
-            f signInResult = i.a(intent);
+            GoogleSignInResult signInResult = i.a(intent);
             Task<GoogleSignInAccount> task;
             if (signInResult == null) {
                 task = QuizHelpers.forException(a.a.b.a.a_2.a(Status.h));
@@ -378,9 +379,9 @@ public class MainActivity extends Activity implements t {
             }
 
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.getResultOrThrow(c.b.b.a.d.p.b_2.class);
+                GoogleSignInAccount account = (GoogleSignInAccount) task.getResultOrThrow(ApiException.class);
                 onSignedIn(account);
-            } catch (c.b.b.a.d.p.b_2 apiException) {
+            } catch (ApiException apiException) {
                 String str = apiException.getMessage();
                 if (str != null) {
                     str.isEmpty();
@@ -405,7 +406,7 @@ public class MainActivity extends Activity implements t {
     }
 
     public void signInSilently() {
-        c_2 googleSignInClient = this.signInClient;
+        GoogleSignInClient googleSignInClient = this.signInClient;
         e apiClient = googleSignInClient.a();
         Context context = googleSignInClient.a;
         GoogleSignInOptions options = googleSignInClient.c_4;
@@ -413,7 +414,7 @@ public class MainActivity extends Activity implements t {
         i.a.a("silentSignIn()");
         i.a.a("getEligibleSavedSignInResult()");
         QuizHelpers.checkNotNull(options);
-        f savedResult = null;
+        GoogleSignInResult savedResult = null;
         GoogleSignInOptions savedOptions = o.a(context).c();
         if (savedOptions != null) {
             Account savedAccount = savedOptions.d;
@@ -427,8 +428,8 @@ public class MainActivity extends Activity implements t {
                 GoogleSignInAccount googleSignInAccount = o.a(context).b();
                 // The saved account is only reused while it stays valid for more than 300 seconds
                 if (googleSignInAccount != null
-                        && ((c.b.b.a.d.u.c_2) GoogleSignInAccount.o).a() / 1000L < googleSignInAccount.i - 300L) {
-                    savedResult = new f(googleSignInAccount, Status.f);
+                        && GoogleSignInAccount.o.a() / 1000L < googleSignInAccount.i - 300L) {
+                    savedResult = new GoogleSignInResult(googleSignInAccount, Status.f);
                 }
             }
         }
@@ -437,13 +438,13 @@ public class MainActivity extends Activity implements t {
             i.a.a("Eligible saved sign in result found");
             pendingResult = a.a.b.a.a_2.a(savedResult, apiClient);
         } else if (noImplementation) {
-            pendingResult = a.a.b.a.a_2.a(new f(null, new Status(4)), apiClient);
+            pendingResult = a.a.b.a.a_2.a(new GoogleSignInResult(null, new Status(4)), apiClient);
         } else {
             i.a.a("trySilentSignIn()");
             c.b.b.a.d.p.n.c_2 signInCall = apiClient.a(new j(apiClient, context, options));
             pendingResult = new c.b.b.a.d.p.n.l<>(signInCall);
         }
-        c_2.a_2 resultConverter = c_2.j;
+        GoogleSignInClient.a_2 resultConverter = GoogleSignInClient.j;
         x.b_2 exceptionConverter = x.a;
         TaskCompletionSource<GoogleSignInAccount> taskSource = new TaskCompletionSource<>();
         pendingResult.a(new o0(pendingResult, taskSource, resultConverter, exceptionConverter));
@@ -499,7 +500,7 @@ public class MainActivity extends Activity implements t {
     }
 
     public void startSignInIntent() {
-        c_2 googleSignInClient = this.signInClient;
+        GoogleSignInClient googleSignInClient = this.signInClient;
         Context context = googleSignInClient.a;
         Intent intent;
         int implementation = c.b.b.a.b.a.c.j.a[googleSignInClient.d() - 1];
@@ -1034,7 +1035,7 @@ public class MainActivity extends Activity implements t {
 
         GoogleSignInOptions signInOptions = GoogleSignInOptions.p;
         QuizHelpers.checkNotNull(signInOptions);
-        signInClient = new c_2(this, signInOptions);
+        signInClient = new GoogleSignInClient(this, signInOptions);
 
         Intent intent = getIntent();
         connectionState = intent.getIntExtra("etatdelaconnexion", 0);

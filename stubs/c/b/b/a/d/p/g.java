@@ -1,14 +1,15 @@
 // Stand-in for Play services PendingResult of a sign-in: already done, it tells its listener at once.
 package c.b.b.a.d.p;
 
-import c.b.b.a.b.a.c.f;
 import c.b.b.a.d.r.o0;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 public class g {
 
-    public final f a;
+    public final GoogleSignInResult a;
 
-    public g(f a) {
+    public g(GoogleSignInResult a) {
         this.a = a;
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for Play services' API call (ApiMethodImpl): holds its sign-in result.
 package c.b.b.a.d.p.n;
 
-import c.b.b.a.b.a.c.f;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 
 public class c_2 {
 
-    public final f a;
+    public final GoogleSignInResult a;
 
-    public c_2(f a) {
+    public c_2(GoogleSignInResult a) {
         this.a = a;
     }
 }

@@ -4,10 +4,9 @@ package c.b.b.a.b.a.c.g;
 import android.content.Context;
 import android.content.Intent;
 
-import c.b.b.a.b.a.c.f;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Status;
 
 public class i {
@@ -22,12 +21,12 @@ public class i {
         return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN");
     }
 
-    public static f a(Intent data) {
+    public static GoogleSignInResult a(Intent data) {
         String name = data == null ? null : data.getStringExtra("authAccount");
         if (name == null) {
             return null;
         }
         o.a(name);
-        return new f(new GoogleSignInAccount(name), Status.f);
+        return new GoogleSignInResult(new GoogleSignInAccount(name), Status.f);
     }
 }

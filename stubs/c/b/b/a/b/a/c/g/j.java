@@ -3,16 +3,16 @@ package c.b.b.a.b.a.c.g;
 
 import android.content.Context;
 
-import c.b.b.a.b.a.c.f;
 import c.b.b.a.d.p.e;
 import c.b.b.a.d.p.n.c_2;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.Status;
 
 public class j extends c_2 {
 
     public j(e client, Context context, GoogleSignInOptions options) {
-        super(new f(null, new Status(4)));
+        super(new GoogleSignInResult(null, new Status(4)));
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for Play services GoogleSignInResult: an account (or null) and a status.
-package c.b.b.a.b.a.c;
+package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public class f {
+public class GoogleSignInResult {
 
     public final Status b;
     public final GoogleSignInAccount c;
 
-    public f(GoogleSignInAccount c, Status b) {
+    public GoogleSignInResult(GoogleSignInAccount c, Status b) {
         this.b = b;
         this.c = c;
     }

@@ -1,22 +1,19 @@
 // Stand-in for Play services GoogleSignInClient: Play services implementation (4), over the sign-in store.
-package c.b.b.a.b.a.c;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
 
 import c.b.b.a.d.p.e;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-
-public class c_2 {
+public class GoogleSignInClient {
 
     public static final a_2 j = r -> r.c;
 
     public final Context a;
     public final GoogleSignInOptions c_4;
 
-    public c_2(Activity a, GoogleSignInOptions c_4) {
+    public GoogleSignInClient(Activity a, GoogleSignInOptions c_4) {
         this.a = a;
         this.c_4 = c_4;
     }
@@ -30,6 +27,6 @@ public class c_2 {
     }
 
     public interface a_2 {
-        GoogleSignInAccount a(f r);
+        GoogleSignInAccount a(GoogleSignInResult r);
     }
 }
