@@ -3,12 +3,14 @@ package c.b.b.a.h;
 
 import c.b.b.a.d.p.d;
 
+import com.google.android.gms.games.Player;
+
 import java.util.function.Function;
 
-public class w implements Function<d, f> {
+public class w implements Function<d, Player> {
 
     @Override
-    public f apply(d client) {
+    public Player apply(d client) {
         return () -> client.a.name;
     }
 }

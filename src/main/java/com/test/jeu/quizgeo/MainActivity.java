@@ -70,6 +70,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.games.Games;
+import com.google.android.gms.games.Player;
+import com.google.android.gms.games.multiplayer.Invitation;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -480,8 +482,8 @@ public class MainActivity extends Activity implements t {
             setGsAccess(gsAccess);
             Games.getPlayersClient(this, googleSignInAccount).a(0, new w()).addOnSuccessListener(new SuccessListener() {
                 public void onSuccess(Object obj) {
-                    c.b.b.a.h.f player = (c.b.b.a.h.f) obj;
-                    MainActivity.this.accountId = player.u();
+                    Player player = (Player) obj;
+                    MainActivity.this.accountId = player.getPlayerId();
 
                 }
             });
@@ -490,9 +492,9 @@ public class MainActivity extends Activity implements t {
             public void onSuccess(Object obj) {
                 Bundle bundle = (Bundle) obj;
                 if (bundle != null) {
-                    c.b.b.a.h.o.a_2 invitation = (c.b.b.a.h.o.a_2) bundle.getParcelable("invitation");
+                    Invitation invitation = (Invitation) bundle.getParcelable("invitation");
                     if (invitation != null) {
-                        invitation.v();
+                        invitation.getInvitationId();
                     }
                 }
             }
