@@ -131,7 +131,7 @@ public class Main13Activity extends Activity {
         float shadowDy = (float) ((double) (screenWidth * -0.00423F) - 0.285714);
 
         ConstraintSet constraintSetScoreBox = new ConstraintSet();
-        ConstraintLayout constraintTable = (ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout constraintTable = findViewById(R.id.ligne0);
         scoreBoxIds[0] = R.id.boiteargent;
         scoreBoxIds[1] = R.id.piece2;
         scoreBoxIds[2] = R.id.afficheboiteargent;
@@ -189,7 +189,7 @@ public class Main13Activity extends Activity {
             constraintTable.setConstraintSet(null);
             constraintTable.requestLayout();
             if (i == 0) {
-                ((TextView) findViewById(scoreBoxIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(scoreBoxIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i == 2) {
                 ((TextView) findViewById(scoreBoxIds[i])).setText(String.valueOf(coinsList.get(0)));
@@ -453,22 +453,22 @@ public class Main13Activity extends Activity {
         cellPositions.add(cellPairs16);
 
         ArrayList<ImageView> addedPuzzlePieces = new ArrayList<>();
-        cell1 = (ImageView) findViewById(R.id.btncase1);
-        cell2 = (ImageView) findViewById(R.id.btncase2);
-        cell3 = (ImageView) findViewById(R.id.btncase3);
-        cell4 = (ImageView) findViewById(R.id.btncase4);
-        cell5 = (ImageView) findViewById(R.id.btncase5);
-        cell6 = (ImageView) findViewById(R.id.btncase6);
-        cell7 = (ImageView) findViewById(R.id.btncase7);
-        cell8 = (ImageView) findViewById(R.id.btncase8);
-        cell9 = (ImageView) findViewById(R.id.btncase9);
-        cell10 = (ImageView) findViewById(R.id.btncase10);
-        cell11 = (ImageView) findViewById(R.id.btncase11);
-        cell12 = (ImageView) findViewById(R.id.btncase12);
-        cell13 = (ImageView) findViewById(R.id.btncase13);
-        cell14 = (ImageView) findViewById(R.id.btncase14);
-        cell15 = (ImageView) findViewById(R.id.btncase15);
-        emptyCell = (ImageView) findViewById(R.id.btncasevide);
+        cell1 = findViewById(R.id.btncase1);
+        cell2 = findViewById(R.id.btncase2);
+        cell3 = findViewById(R.id.btncase3);
+        cell4 = findViewById(R.id.btncase4);
+        cell5 = findViewById(R.id.btncase5);
+        cell6 = findViewById(R.id.btncase6);
+        cell7 = findViewById(R.id.btncase7);
+        cell8 = findViewById(R.id.btncase8);
+        cell9 = findViewById(R.id.btncase9);
+        cell10 = findViewById(R.id.btncase10);
+        cell11 = findViewById(R.id.btncase11);
+        cell12 = findViewById(R.id.btncase12);
+        cell13 = findViewById(R.id.btncase13);
+        cell14 = findViewById(R.id.btncase14);
+        cell15 = findViewById(R.id.btncase15);
+        emptyCell = findViewById(R.id.btncasevide);
         addedPuzzlePieces.add(cell1);
         addedPuzzlePieces.add(cell2);
         addedPuzzlePieces.add(cell3);
@@ -686,7 +686,7 @@ public class Main13Activity extends Activity {
         emptyCell.setX(cellPositions.get(addedPuzzlePieces.indexOf(emptyCell)).get(0));
         emptyCell.setY(cellPositions.get(addedPuzzlePieces.indexOf(emptyCell)).get(1));
 
-        ImageView button = (ImageView) findViewById(R.id.valider);
+        ImageView button = findViewById(R.id.valider);
         // The validate button stays hidden until the puzzle is solved. showWinDialog makes it
         // visible.
         button.setVisibility(View.INVISIBLE);
@@ -1773,7 +1773,7 @@ public class Main13Activity extends Activity {
         bonusList.removeAll(bonusList);
         bonusDelta = 1;
         addBonusSuccess(bonusDelta);
-        ImageView button = (ImageView) findViewById(R.id.valider);
+        ImageView button = findViewById(R.id.valider);
         button.setVisibility(View.VISIBLE);
 
         // Bonus milestones are reached at 5, 10, 50, 100 and 200 total successes. Each one sets

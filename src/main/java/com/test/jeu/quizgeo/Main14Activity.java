@@ -225,7 +225,7 @@ public class Main14Activity extends Activity
 
 
         ConstraintSet constraintSet = new ConstraintSet();
-        ConstraintLayout constraintlayout = (ConstraintLayout)findViewById(R.id.ligne0);
+        ConstraintLayout constraintlayout = findViewById(R.id.ligne0);
         float horizontalBias = 0.0F;
         float verticalBias = 0.0F;
         viewIds[0] = R.id.boiteargent;
@@ -320,7 +320,7 @@ public class Main14Activity extends Activity
             constraintlayout.requestLayout();
             if(index == 0)
             {
-                ((TextView)findViewById(viewIds[index])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(viewIds[index]).setBackgroundResource(R.drawable.argent_background3);
             }
             if(index == 2)
             {

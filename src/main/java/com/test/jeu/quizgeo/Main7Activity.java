@@ -91,7 +91,7 @@ public class Main7Activity extends Activity {
         setContentView(R.layout.activity_main7);
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
         // Construction dune requête pub
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         accessList.removeAll(accessList);
         accessDelta = 0;
         addAccessPm(accessDelta);
@@ -233,13 +233,13 @@ public class Main7Activity extends Activity {
             layout2.requestLayout();
             //// ajout des icones, textes, dimensions
             if (i==0) {
-                ((TextView) findViewById(contentViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(contentViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i==2) {
                 ((TextView) findViewById(contentViewIds[i])).setText(String.valueOf(coinList.get(0))); ((TextView) findViewById(contentViewIds[i])).setTextSize(fontsize); ((TextView) findViewById(contentViewIds[i])).setShadowLayer(1.0f, tx, tx, Color.parseColor("#000000"));
             }
             if (i==3) {
-                ((TextView) findViewById(contentViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(contentViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i==4) { ((TextView) findViewById(contentViewIds[i])).setText("Bonus + " + score); ((TextView) findViewById(contentViewIds[i])).setTextSize(fontsize); }
             if (i==6) {
@@ -269,7 +269,7 @@ public class Main7Activity extends Activity {
                 // When the player gave up, the message is hidden. The screen goes to
                 // Main14Activity instead of Main8Activity.
                 if (abandonFlag==1) {
-                    ((TextView) findViewById(contentViewIds[i])).setVisibility(View.INVISIBLE);
+                    findViewById(contentViewIds[i]).setVisibility(View.INVISIBLE);
                 }
                 // Only fr, en and sp get a message. Any other stored language leaves this view's
                 // text untouched.

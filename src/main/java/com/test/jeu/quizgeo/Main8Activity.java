@@ -180,7 +180,7 @@ public class Main8Activity extends Activity
         int hautetoile=(int)Math.round(14.76+0.0227F*w);
         float breton=(float) (-0.00423F*w-0.285714);
         ConstraintSet constraintSet=new ConstraintSet();
-        ConstraintLayout layout = (ConstraintLayout)this.findViewById(R.id.ligne0);
+        ConstraintLayout layout = this.findViewById(R.id.ligne0);
         viewIds[0]= R.id.boiteargent;viewIds[1]= R.id.piece2;viewIds[2]= R.id.afficheboiteargent;viewIds[3]= R.id.starhat;viewIds[4]= R.id.chapeau;
         for(int j=0;j<viewIds.length;j++)
         {float  A=0,B=0;
@@ -207,7 +207,7 @@ public class Main8Activity extends Activity
             constraintSet.setVerticalBias(viewIds[j],B);
             constraintSet.applyTo(layout);
             layout.setConstraintSet(null);layout.requestLayout();
-            if(j==0){((TextView)findViewById(viewIds[j])).setBackgroundResource(R.drawable.argent_background3);}
+            if(j==0){findViewById(viewIds[j]).setBackgroundResource(R.drawable.argent_background3);}
             if(j==2){((TextView)findViewById(viewIds[j])).setText(String.valueOf(coins.get(0)));((TextView)findViewById(viewIds[j])).setTextSize(sizetxtstar);
                 ((TextView)findViewById(viewIds[j])).setShadowLayer(1.0f, breton, breton, Color.parseColor("#000000"));
             }
@@ -280,7 +280,7 @@ public class Main8Activity extends Activity
         // This loop starts score+1 animators on the same star view, each repeating score-1 times.
         for (int i = 0; i < score + 1; i++)
         {
-            ImageView star = (ImageView) findViewById(R.id.starhat);
+            ImageView star = findViewById(R.id.starhat);
             star.setImageResource(R.drawable.star_on);
             if (gameMode == 1 && result == 0) {
                 // In a lost round the star moves down into place; otherwise it moves up off its

@@ -109,7 +109,7 @@ public class Main9Activity extends Activity implements View.OnClickListener {
 
         //layout
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout layout = findViewById(R.id.ligne0);
 
         //modification des buttons
         layoutButtonIds[0] = R.id.btnpub;
@@ -151,7 +151,7 @@ public class Main9Activity extends Activity implements View.OnClickListener {
                 img.setBounds(0, newmarg, tailledelimage,  newmarg + newheight);
                 ((Button) findViewById(layoutButtonIds[i])).setCompoundDrawables(null, img, null, null);
 
-                ((Button) findViewById(layoutButtonIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(layoutButtonIds[i]).setBackgroundResource(R.drawable.argent_background3);
                 ((Button) findViewById(layoutButtonIds[i])).setText("MasterMind MultiPlayer");
                 ((Button) findViewById(layoutButtonIds[i])).setTextSize(taillebouton * 10 / 10);
             }
