@@ -5,6 +5,7 @@ import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
@@ -14,6 +15,8 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -55,13 +58,11 @@ public class Main14Activity extends Activity
     public void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        // Feature 1 is FEATURE_NO_TITLE, which must be requested before setContentView or the call
-        // throws.
-        requestWindowFeature(1);
-        // 1024 is FLAG_FULLSCREEN, applied as both value and mask.
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(1);
-        if(android.os.Build.VERSION.SDK_INT >= 21)
+        // FEATURE_NO_TITLE must be requested before setContentView, or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
             // setNavigationBarColor only exists from API 21, hence the version check.
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));
@@ -213,13 +214,13 @@ public class Main14Activity extends Activity
     	    
     	    value =(-0.00423F * width) +0F *width;
     	    // Negative shadow offset for the coin text; for w = 1080, -4.57 - 0.29 is about -4.86.
-    	    float x1 =(float)( value-0.285714);
+    	    float shadowOffset =(float)( value-0.285714);
     	    
     	    value = (0.0121F * width) 	+-4.13E-6F * widthSquared;
-    	    int x2 =(int)Math.round(value +6.14);
+    	    int bonusTextSize =(int)Math.round(value +6.14);
     	    
     	    value = (0.1380F * width) 	+1.40E-4F * widthSquared;
-    	    int x3 =(int)Math.round(value +91.4);
+    	    int bonusButtonSize =(int)Math.round(value +91.4);
 
 
 
@@ -249,15 +250,15 @@ public class Main14Activity extends Activity
             {
                 // The thresholds 9999 and 99999 switch the coin box width and icon position as the
                 // total grows to five and then six digits.
-                if(coinList.get(0).intValue() <= 9999)
+                if(coinList.get(0) <= 9999)
                 {
                     horizontalBias = 0.0F + 0.42F;
                 }
-                if(9999 < coinList.get(0).intValue() && coinList.get(0).intValue() <= 99999)
+                if(9999 < coinList.get(0) && coinList.get(0) <= 99999)
                 {
                     horizontalBias = 0.0F + 0.4F;
                 }
-                if(coinList.get(0).intValue() > 99999)
+                if(coinList.get(0) > 99999)
                 {
                     horizontalBias = 0.0F + 0.38F;
                 }
@@ -292,26 +293,26 @@ public class Main14Activity extends Activity
             constraintSet.connect(viewIds[index], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             if(index == 0)
             {
-                if(coinList.get(0).intValue() <= 9999)
+                if(coinList.get(0) <= 9999)
                 {
                     constraintSet.constrainWidth(viewIds[index], sizes[2]);
                 }
-                if(9999 < coinList.get(0).intValue() && coinList.get(0).intValue() <= 99999)
+                if(9999 < coinList.get(0) && coinList.get(0) <= 99999)
                 {
                     constraintSet.constrainWidth(viewIds[index], sizes[3]);
                 }
-                if(coinList.get(0).intValue() > 99999)
+                if(coinList.get(0) > 99999)
                 {
                     constraintSet.constrainWidth(viewIds[index], sizes[4]);
                 }
                 constraintSet.constrainHeight(viewIds[index], sizes[5]);
             }
-            // The three bonus buttons are square, x3 pixels per side.
+            // The three bonus buttons are square, bonusButtonSize pixels per side.
             if(index > 2 && index < 6)
             {
-                constraintSet.constrainWidth(viewIds[index], x3);
-                constraintSet.constrainHeight(viewIds[index], x3);
-                ((Button)findViewById(viewIds[index])).setTextSize(x2);
+                constraintSet.constrainWidth(viewIds[index], bonusButtonSize);
+                constraintSet.constrainHeight(viewIds[index], bonusButtonSize);
+                ((Button)findViewById(viewIds[index])).setTextSize(bonusTextSize);
             }
             constraintSet.setHorizontalBias(viewIds[index], horizontalBias);
             constraintSet.setVerticalBias(viewIds[index], verticalBias);
@@ -326,7 +327,7 @@ public class Main14Activity extends Activity
             {
                 ((TextView)findViewById(viewIds[index])).setText(String.valueOf(coinList.get(0)));
                 ((TextView)findViewById(viewIds[index])).setTextSize(sizes[1]);
-                ((TextView)findViewById(viewIds[index])).setShadowLayer(1.0F, x1, x1, Color.parseColor("#000000"));
+                ((TextView)findViewById(viewIds[index])).setShadowLayer(1.0F, shadowOffset, shadowOffset, Color.parseColor("#000000"));
             }
             if(index == 3)
             {
@@ -354,24 +355,24 @@ public class Main14Activity extends Activity
         }
     }
 
-    public void updateLanguage(int i, String s)
+    public void updateLanguage(int choice, String mode)
     {
         String language;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String saved = prefs.getString("talangue", "fr");
         // "écriture" stores the choice 1=fr, 2=en, 3=sp; any other number stores an empty string.
-        if(s.equals("\u00E9criture"))
+        if(mode.equals("\u00E9criture"))
         {
             language = "";
-            if(i == 1)
+            if(choice == 1)
             {
                 language = "fr";
             }
-            if(i == 2)
+            if(choice == 2)
             {
                 language = "en";
             }
-            if(i == 3)
+            if(choice == 3)
             {
                 language = "sp";
             }
@@ -380,41 +381,41 @@ public class Main14Activity extends Activity
             language = "";
         }
         // "lecture" replaces the result with the saved value, which defaults to "fr".
-        if(s.equals("lecture"))
+        if(mode.equals("lecture"))
         {
             language = saved;
         }
         PrefsWriter.store(languageList, language, prefs,"talangue", language);
     }
 
-    public void addCoins(int i)
+    public void addCoins(int delta)
     {
-        int coins2 = 0;
+        int balance = 0;
 
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        coins2 = prefs.getInt("argent", 0);
-        coins2 = coins2 + i;
-        PrefsWriter.store(coins2, coinList, prefs, "argent", coins2);
+        balance = prefs.getInt("argent", 0);
+        balance = balance + delta;
+        PrefsWriter.store(balance, coinList, prefs, "argent", balance);
     }
     
-    public void addGameCount(int i)
+    public void addGameCount(int delta)
     {
-        int gameCount2 = 0;
+        int gameCount = 0;
         
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-        gameCount2 = prefs.getInt("nbdeparties", 0);
-        gameCount2 = gameCount2 + i;
-        PrefsWriter.store(gameCount2, gameCountList, prefs, "nbdeparties", gameCount2);
+        gameCount = prefs.getInt("nbdeparties", 0);
+        gameCount = gameCount + delta;
+        PrefsWriter.store(gameCount, gameCountList, prefs, "nbdeparties", gameCount);
     }
 
-    public void updateSound(int i)
+    public void updateSound(int delta)
     {
         int sound = 0;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Sound 0 means on: click sounds play only when soundList holds 0. The value is clamped to
         // 0 or 1.
         sound = prefs.getInt("son", 0);
-        sound = sound + i;
+        sound = sound + delta;
         if(sound > 1)
         {
             sound = 1;
@@ -446,7 +447,7 @@ public class Main14Activity extends Activity
     public void imageClick3(View view)
     {
         Intent intent;
-        if(soundList.get(0).intValue() == 0)
+        if(soundList.get(0) == 0)
         {
             playClickSound();
         }
@@ -460,7 +461,7 @@ public class Main14Activity extends Activity
         DialogFragment dialogfragment;
         android.app.FragmentManager fragmentmanager;
         Bundle bundle;
-        if(soundList.get(0).intValue() == 0)
+        if(soundList.get(0) == 0)
         {
             playClickSound();
         }
@@ -471,8 +472,8 @@ public class Main14Activity extends Activity
         bundle.putString("SCORE6", languageList.get(0));
         dialogfragment.setArguments(bundle);
         dialogfragment.show(fragmentmanager, "Dialog20");
-        // setStyle is called after show(); style 2 is STYLE_NO_FRAME.
-        dialogfragment.setStyle(2, 0);
+        // setStyle is called after show().
+        dialogfragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
     @Override
@@ -489,7 +490,7 @@ public class Main14Activity extends Activity
             return;
 
         case R.id.btnbonus1: 
-            if(soundList.get(0).intValue() == 0)
+            if(soundList.get(0) == 0)
             {
                 playClickSound();
             }
@@ -499,7 +500,7 @@ public class Main14Activity extends Activity
             return;
 
         case R.id.btnbonus2: 
-            if(soundList.get(0).intValue() == 0)
+            if(soundList.get(0) == 0)
             {
                 playClickSound();
             }
@@ -509,7 +510,7 @@ public class Main14Activity extends Activity
             return;
 
         case R.id.btnbonus3: 
-            if(soundList.get(0).intValue() == 0)
+            if(soundList.get(0) == 0)
             {
                 playClickSound();
             }
@@ -521,11 +522,11 @@ public class Main14Activity extends Activity
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyevent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        // Key code 4 is KEYCODE_BACK. It returns to Main2Activity and finishes this screen instead
+        // Back returns to Main2Activity and finishes this screen instead
         // of the default back behaviour.
-        if(i == 4)
+        if(keyCode == KeyEvent.KEYCODE_BACK)
         {
             Intent intent;
             intent = new Intent(this, Main2Activity.class);
@@ -536,7 +537,7 @@ public class Main14Activity extends Activity
 
             return true;
         }
-        return super.onKeyDown(i, keyevent);
+        return super.onKeyDown(keyCode, event);
     }
 
     public void showDialog21()
@@ -547,7 +548,7 @@ public class Main14Activity extends Activity
         bundle.putString("SCORE6", languageList.get(0));
         resetbonusdialog.setArguments(bundle);
         resetbonusdialog.show(fragmentmanager, "Dialog21");
-        resetbonusdialog.setStyle(2, 0);
+        resetbonusdialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
     public void showDialog22()
@@ -558,7 +559,7 @@ public class Main14Activity extends Activity
         bundle.putString("SCORE6", languageList.get(0));
         resetbonus2dialog.setArguments(bundle);
         resetbonus2dialog.show(fragmentmanager, "Dialog22");
-        resetbonus2dialog.setStyle(2, 0);
+        resetbonus2dialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
     public void showDialog23()
@@ -569,7 +570,7 @@ public class Main14Activity extends Activity
         bundle.putString("SCORE6", languageList.get(0));
         resetbonus3dialog.setArguments(bundle);
         resetbonus3dialog.show(fragmentmanager, "Dialog23");
-        resetbonus3dialog.setStyle(2, 0);
+        resetbonus3dialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
     public void startBonus1()
