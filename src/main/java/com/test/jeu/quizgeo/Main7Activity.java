@@ -83,7 +83,7 @@ public class Main7Activity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        if(Build.VERSION.SDK_INT >=21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
 
             getWindow().setNavigationBarColor(getResources().getColor (R.color.navigationbar_color));
@@ -349,13 +349,11 @@ public class Main7Activity extends Activity {
         },1000);
     }
     public int getWordImageResource() {
-        int imageResource = StringResIds.ids[wordIndex];
-        return imageResource;
+        return StringResIds.ids[wordIndex];
     }
     public String getLevelWord() {
         // levelNumber is 1-based here, while the countries array is 0-based.
-        String id= CountryNames.countries[(levelNumber-1)];
-        return id;
+        return CountryNames.countries[(levelNumber-1)];
     }
     public String getTranslation(){
         // The index is kept in a static field, so it outlives this call. A language other than fr,
