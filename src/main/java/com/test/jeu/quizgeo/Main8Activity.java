@@ -154,8 +154,8 @@ public class Main8Activity extends Activity
         // The achievement dialog replaces the star animation, so the countdown and the screen
         // change that follows it never run in this case.
         if(newAchievement==1)
-        {score=score+bonusPoints;Bundle intent2=new Bundle();intent2.putString("SCORE6",languages.get(0));intent2.putInt("SCORE7",bonus);intent2.putInt("SCORE8",bonusPoints);
-            DialogFragment dialog_box=new AchievementDialog();FragmentManager fragmentManager=getFragmentManager();dialog_box.setArguments(intent2);
+        {score=score+bonusPoints;Bundle args=new Bundle();args.putString("SCORE6",languages.get(0));args.putInt("SCORE7",bonus);args.putInt("SCORE8",bonusPoints);
+            DialogFragment dialog_box=new AchievementDialog();FragmentManager fragmentManager=getFragmentManager();dialog_box.setArguments(args);
             dialog_box.show(fragmentManager,"Dialog29");dialog_box.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
         }
         positionViews();
@@ -183,14 +183,14 @@ public class Main8Activity extends Activity
         ConstraintLayout layout = this.findViewById(R.id.ligne0);
         viewIds[0]= R.id.boiteargent;viewIds[1]= R.id.piece2;viewIds[2]= R.id.afficheboiteargent;viewIds[3]= R.id.starhat;viewIds[4]= R.id.chapeau;
         for(int j=0;j<viewIds.length;j++)
-        {float  A=0,B=0;
-            if(j==0){A=(float)0.5;B=0.035000004F;}////Moitié de l'écran/////////////
+        {float  horizontalBias=0,verticalBias=0;
+            if(j==0){horizontalBias=(float)0.5;verticalBias=0.035000004F;}////Moitié de l'écran/////////////
             // Horizontal bias moves left as the coin count gains digits, leaving room for wider
             // numbers at 10000 and 100000.
-            if(j==1){A=(float)0;if(coins.get(0)<=9999){A=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){A=(float)0.4;}if(coins.get(0)>99999){A=(float)0.38;}	 B=0.014000002F;}
-            if(j==2){A=(float)0.54;B=(float)0.046;}
-            if(j==3){A=(float)0;if(coins.get(0)<=9999){A=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){A=(float)0.4;}if(coins.get(0)>99999){A=(float)0.38;} B=(float)0.8;}
-            if(j==4){A=(float)0;if(coins.get(0)<=9999){A=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){A=(float)0.4;}if(coins.get(0)>99999){A=(float)0.38;} B=(float)0.85;	}
+            if(j==1){horizontalBias=(float)0;if(coins.get(0)<=9999){horizontalBias=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){horizontalBias=(float)0.4;}if(coins.get(0)>99999){horizontalBias=(float)0.38;}	 verticalBias=0.014000002F;}
+            if(j==2){horizontalBias=(float)0.54;verticalBias=(float)0.046;}
+            if(j==3){horizontalBias=(float)0;if(coins.get(0)<=9999){horizontalBias=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){horizontalBias=(float)0.4;}if(coins.get(0)>99999){horizontalBias=(float)0.38;} verticalBias=(float)0.8;}
+            if(j==4){horizontalBias=(float)0;if(coins.get(0)<=9999){horizontalBias=(float)0.42;}if(9999<coins.get(0)&&coins.get(0)<=99999){horizontalBias=(float)0.4;}if(coins.get(0)>99999){horizontalBias=(float)0.38;} verticalBias=(float)0.85;	}
             constraintSet.clone(layout);
             constraintSet.connect(viewIds[j],ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START,0); //commence à gauche
             constraintSet.connect(viewIds[j],ConstraintSet.TOP,ConstraintSet.PARENT_ID,ConstraintSet.TOP,0);
@@ -198,13 +198,13 @@ public class Main8Activity extends Activity
             constraintSet.connect(viewIds[j],ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM,0);
             // The right margin of the coin box also follows the number of digits, using the same
             // thresholds as the bias.
-            if(j==0){if(coins.get(0)<=9999){{constraintSet.constrainWidth(viewIds[j],margedroitestar);;}}
+            if(j==0){if(coins.get(0)<=9999){constraintSet.constrainWidth(viewIds[j],margedroitestar);}
                 if(9999<coins.get(0)&&coins.get(0)<=99999){constraintSet.constrainWidth(viewIds[j],margedroitestar2);}
                 if(coins.get(0)>99999){constraintSet.constrainWidth(viewIds[j],margedroitestar3);}
                 constraintSet.constrainHeight(viewIds[j],margehautpirogue);
             }
-            constraintSet.setHorizontalBias(viewIds[j],A);
-            constraintSet.setVerticalBias(viewIds[j],B);
+            constraintSet.setHorizontalBias(viewIds[j],horizontalBias);
+            constraintSet.setVerticalBias(viewIds[j],verticalBias);
             constraintSet.applyTo(layout);
             layout.setConstraintSet(null);layout.requestLayout();
             if(j==0){findViewById(viewIds[j]).setBackgroundResource(R.drawable.argent_background3);}
@@ -228,9 +228,9 @@ public class Main8Activity extends Activity
     }
 
 ///**ajouter ou actualiser argent//////////////////////////////////////////////
-    public void addCoins(int I)
-    {SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int H=prefs.getInt("argent",0)+I;
-        PrefsWriter.store(H,coins,prefs,"argent",H);}
+    public void addCoins(int delta)
+    {SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int balance=prefs.getInt("argent",0)+delta;
+        PrefsWriter.store(balance,coins,prefs,"argent",balance);}
 /////save language/////////////////////////////////////////////////////
     public void saveLanguage(int index, String mode)
     {SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);
@@ -245,8 +245,8 @@ public class Main8Activity extends Activity
         PrefsWriter.store(languages,Out,prefs,"talangue",Out);
     }
 /////gérer chiffrage accès gestionnaire de succès//////////////
-    public void updateGsAccess(int I)
-    {   SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int n=prefs.getInt("accèsGS",0)+I;
+    public void updateGsAccess(int delta)
+    {   SharedPreferences prefs= PreferenceManager.getDefaultSharedPreferences(this);int n=prefs.getInt("accèsGS",0)+delta;
         // Values are clamped to 0 or 1, so adding any delta stores a flag and not a count.
         if(n>=1){n=1;}if(n<=0){n=0;}
         PrefsWriter.store(n,gsAccessList,prefs,"accèsGS",n);
