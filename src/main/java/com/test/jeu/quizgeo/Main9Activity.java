@@ -161,13 +161,13 @@ public class Main9Activity extends Activity implements View.OnClickListener {
 
 
     //audio pour le bouton niveau
-    public void updateSon(int i) {
-        SharedPreferences idprefs = PreferenceManager.getDefaultSharedPreferences(this);//lecture
+    public void updateSon(int delta) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);//lecture
         // The stored value plus the step is clamped to 0..1. For example, stored 1 plus 1 stays 1.
-        int idIndex = idprefs.getInt("son", 0) + i;
-        if (idIndex > 1) {idIndex = 1;}
-        if (idIndex < 0) {idIndex = 0;}
-        PrefsWriter.store(idIndex, sonValues, idprefs, "son", idIndex);//écriture
+        int son = prefs.getInt("son", 0) + delta;
+        if (son > 1) {son = 1;}
+        if (son < 0) {son = 0;}
+        PrefsWriter.store(son, sonValues, prefs, "son", son);//écriture
     }
 
     //enregistrement dans sharedpreference de la confirmation d'accès
@@ -192,11 +192,11 @@ public class Main9Activity extends Activity implements View.OnClickListener {
             playButtonSound();
         }
 
-        Intent iw = new Intent(this, MainActivity.class);
+        Intent menu = new Intent(this, MainActivity.class);
         // The connection state is passed back so MainActivity receives the value this screen
         // holds.
-        iw.putExtra("etatdelaconnexion", connexion);
-        startActivity(iw);
+        menu.putExtra("etatdelaconnexion", connexion);
+        startActivity(menu);
         this.finish();
 
     }
@@ -225,9 +225,9 @@ public class Main9Activity extends Activity implements View.OnClickListener {
         // the key.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-            Intent iw = new Intent(this, MainActivity.class);
-            iw.putExtra("etatdelaconnexion", connexion);
-            startActivity(iw);
+            Intent menu = new Intent(this, MainActivity.class);
+            menu.putExtra("etatdelaconnexion", connexion);
+            startActivity(menu);
             this.finish();
 
             return true;
