@@ -73,7 +73,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
     public int [] TabBoutons =new int[8];
     public static final int [] TabBoutonsN={R.id.statniveau1,R.id.statniveau2,R.id.statniveau3,R.id.statniveau4,R.id.statniveau5,
             R.id.statniveau6,R.id.statniveau7,R.id.statniveau8};
-    public int rpguadern,niv8ouvert=0;
+    public int statsMode,niv8ouvert=0;
     public int nbdepartiesgg,finpartie;
     public double moyenne;
     public Drawable drawable;
@@ -167,9 +167,9 @@ public class Main11Activity extends Activity implements View.OnClickListener {
         // talangue.get(0) below and before STYLEboutons, which both index that list.
         sauvegardelangue(son,modetst);
         LangueChoisie=talangue.get(0);
-        // rpguadern stays 0: levels 1 to 7 pass it, so their dialog shows scores out of 20. Level 8
+        // statsMode stays 0: levels 1 to 7 pass it, so their dialog shows scores out of 20. Level 8
         // passes niv8ouvert, set to 1 when its button is pressed.
-        rpguadern=niv8ouvert;
+        statsMode=niv8ouvert;
         STYLEboutons();
     }
 
@@ -287,8 +287,8 @@ public class Main11Activity extends Activity implements View.OnClickListener {
             ((Button) findViewById(TabBoutons[i])).setTextSize(textsize);
             if(i==0){
                 //icône du niveau 1 choisie au hasard
-                double sumHWGRi=Math.random()*192;
-                iconeAleatoire=(int)Math.round(sumHWGRi);
+                double randomDraw=Math.random()*192;
+                iconeAleatoire=(int)Math.round(randomDraw);
                 drawable= getResources().getDrawable(geticonIA());
                 // Integer division: with T = 141 the top is 56 and the bottom 197, so the icon is
                 // T tall, shifted down by 40 % of T.
@@ -432,7 +432,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties1.get(0);
                 moyenne=moyennes1.get(0);
                 finpartie=scores1.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau2:
                 if(soundflag.get(0)==0) {
@@ -441,7 +441,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties2.get(0);
                 moyenne=moyennes2.get(0);
                 finpartie=scores2.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau3:
                 if(soundflag.get(0)==0) {
@@ -450,7 +450,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties3.get(0);
                 moyenne=moyennes3.get(0);
                 finpartie=scores3.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau4:
                 if(soundflag.get(0)==0) {
@@ -459,7 +459,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties4.get(0);
                 moyenne=moyennes4.get(0);
                 finpartie=scores4.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau5:
                 if(soundflag.get(0)==0) {
@@ -468,7 +468,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties5.get(0);
                 moyenne=moyennes5.get(0);
                 finpartie=scores5.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau6:
                 if(soundflag.get(0)==0) {
@@ -477,7 +477,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties6.get(0);
                 moyenne=moyennes6.get(0);
                 finpartie=scores6.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau7:
                 if(soundflag.get(0)==0) {
@@ -486,7 +486,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
                 nbdepartiesgg=nbdeparties7.get(0);
                 moyenne=moyennes7.get(0);
                 finpartie=scores7.get(0);
-                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,rpguadern);
+                resultatNx(LangueChoisie,nbdepartiesgg,moyenne,finpartie,statsMode);
                 break;
             case R.id.statniveau8:
                 if(soundflag.get(0)==0) {
@@ -515,7 +515,7 @@ public class Main11Activity extends Activity implements View.OnClickListener {
     }
     /**
      * The keys "SCORE6" to "SCORE10" must match the ones StatsDialog reads. quatrieme is 0 for
-     * levels 1 to 7 (rpguadern) and 1 for level 8 (niv8ouvert).
+     * levels 1 to 7 (statsMode) and 1 for level 8 (niv8ouvert).
      */
     public void resultatNx(String langue, int nbdeparties,double moyenne,int score,int quatrieme) {
         Bundle args = new Bundle();
