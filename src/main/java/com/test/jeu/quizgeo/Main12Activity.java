@@ -456,12 +456,9 @@ public class Main12Activity extends Activity implements View.OnClickListener {
         hintFlags[0] = 0; 
         removeFlags[0] = 0; 
 
-        Button button1 = findViewById(R.id.btnvalider);
-        button1.setVisibility(View.VISIBLE); 
-        Button button2 = findViewById(R.id.btnannuler);
-        button2.setVisibility(View.VISIBLE); 
-        TextView butdujeuTextView = findViewById(R.id.butdujeu);
-        butdujeuTextView.setVisibility(View.INVISIBLE);
+        findViewById(R.id.btnvalider).setVisibility(View.VISIBLE); 
+        findViewById(R.id.btnannuler).setVisibility(View.VISIBLE); 
+        findViewById(R.id.butdujeu).setVisibility(View.INVISIBLE);
 
         updateLayout();
     }
@@ -477,15 +474,15 @@ public class Main12Activity extends Activity implements View.OnClickListener {
         int hauteurPixels = getWindowManager().getDefaultDisplay().getHeight();
 
         float largeurEcran = (float) largeurPixels; 
-        float ja = largeurEcran * largeurEcran;
+        float largeurAuCarre = largeurEcran * largeurEcran;
 
         // size of the answer cells
-        int tailleCase = (int) Math.round(0.0327f * largeurEcran + 0.0000155f * ja + 10.7);
+        int tailleCase = (int) Math.round(0.0327f * largeurEcran + 0.0000155f * largeurAuCarre + 10.7);
 
         // size of the keyboard keys
-        int tailleTouche = (int) Math.round(0.0231f * largeurEcran + 0.0000233f * ja + 18.6);
+        int tailleTouche = (int) Math.round(0.0231f * largeurEcran + 0.0000233f * largeurAuCarre + 18.6);
 
-        double baseTaille = 0.0121f * largeurEcran + (-0.00000413f * ja);
+        double baseTaille = 0.0121f * largeurEcran + (-0.00000413f * largeurAuCarre);
 
         int masquerlisteMessageTaille = (int) Math.round(9.14 + baseTaille);
 
@@ -497,7 +494,7 @@ public class Main12Activity extends Activity implements View.OnClickListener {
 
         int tailleLabel = (int) Math.round(6.14 + baseTaille);
 
-        int balanceleft = (int) Math.round(0.45f * largeurEcran + (-0.0000827f * ja) - 57.1);
+        int balanceleft = (int) Math.round(0.45f * largeurEcran + (-0.0000827f * largeurAuCarre) - 57.1);
 
         float hauteurEcran = (float) hauteurPixels;
         int balancetop = (int) Math.round(0.0633f * hauteurEcran + hauteurEcran * hauteurEcran * -0.00000567f - 7.04);
@@ -505,13 +502,13 @@ public class Main12Activity extends Activity implements View.OnClickListener {
         int tailleMessage = (int) Math.round(baseTaille + 11.1);
 
         // widths of the money box, depending on the number of digits
-        int x0 = (int) Math.round(0.197f * largeurEcran + 0.0000367f * ja + 26.9);
+        int boxWidthSmall = (int) Math.round(0.197f * largeurEcran + 0.0000367f * largeurAuCarre + 26.9);
 
-        int x1 = (int) Math.round(0.292f * largeurEcran + ja * 0.00000258f + 4.29);
+        int boxWidthMedium = (int) Math.round(0.292f * largeurEcran + largeurAuCarre * 0.00000258f + 4.29);
 
-        int x2 = (int) Math.round((double) (0.3125f * largeurEcran + 10f));
+        int boxWidthLarge = (int) Math.round((double) (0.3125f * largeurEcran + 10f));
 
-        int y3 = (int) Math.round(hauteurEcran * 0.058823f + 2.9412);
+        int boxHeight = (int) Math.round(hauteurEcran * 0.058823f + 2.9412);
 
         // computed but not used
         float petitPas = 0.0125f * largeurEcran;
@@ -689,18 +686,18 @@ public class Main12Activity extends Activity implements View.OnClickListener {
             if (j == 0) {
             
                 if (money.get(0) <= 9999) {
-                    constraintSet.constrainWidth(letterViewIds[j], x0);
+                    constraintSet.constrainWidth(letterViewIds[j], boxWidthSmall);
                 } 
 
                 if (9999 < money.get(0) && money.get(0) <= 99999) {
-                    constraintSet.constrainWidth(letterViewIds[j], x1);
+                    constraintSet.constrainWidth(letterViewIds[j], boxWidthMedium);
                 }
 
                 if (99999 < money.get(0)) {
-                    constraintSet.constrainWidth(letterViewIds[j], x2);
+                    constraintSet.constrainWidth(letterViewIds[j], boxWidthLarge);
                 }
 
-                constraintSet.constrainHeight(letterViewIds[j], y3);
+                constraintSet.constrainHeight(letterViewIds[j], boxHeight);
             }
 
             if (j > 2 && j < 29) {
@@ -733,17 +730,14 @@ public class Main12Activity extends Activity implements View.OnClickListener {
             ligne0Layout.requestLayout();
 
             if (j == 0) { 
-                TextView imageTextView1 = findViewById(letterViewIds[j]);
-                imageTextView1.setBackgroundResource(R.drawable.argent_background3);
+                findViewById(letterViewIds[j]).setBackgroundResource(R.drawable.argent_background3);
             }
 
             if (j == 2) { 
-                TextView imageTextView2 = findViewById(letterViewIds[j]);
-                imageTextView2.setText(String.valueOf(money.get(0)));
-                TextView imageTextView3 = findViewById(letterViewIds[j]);
-                imageTextView3.setTextSize(tailleMessage);
-                TextView capitaleTextView4 = findViewById(letterViewIds[j]);
-                capitaleTextView4.setShadowLayer(1, ombretexte, ombretexte, Color.parseColor("#000000"));
+                TextView moneyText = findViewById(letterViewIds[j]);
+                moneyText.setText(String.valueOf(money.get(0)));
+                moneyText.setTextSize(tailleMessage);
+                moneyText.setShadowLayer(1, ombretexte, ombretexte, Color.parseColor("#000000"));
             }
 
             // The extra letter key is always hidden and disabled.
@@ -875,15 +869,14 @@ public class Main12Activity extends Activity implements View.OnClickListener {
      * In mode "lecture" the stored "talangue" is read, defaulting to "fr". In mode "écriture", i
      * values 1, 2 and 3 select fr, en and sp, and any other i gives "".
      */
-    public void loadLanguage(int i, String m) {
+    public void loadLanguage(int i, String mode) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String defaultLangue = "fr";
         String langue = prefs.getString("talangue", defaultLangue);
 
         String talangue = "";
 
-        String mode3 = "\u00e9criture";
-        if (m.equals(mode3)) {
+        if (mode.equals("\u00e9criture")) {
             if (i == 1) { 
                 talangue = "fr";
             } 
@@ -895,14 +888,11 @@ public class Main12Activity extends Activity implements View.OnClickListener {
             }
         }
 
-        String mode = "lecture";
-        if (m.equals(mode)) { 
+        if (mode.equals("lecture")) { 
             talangue = langue;
         }
 
-        String name = "talangue";
-        String defValue = talangue;
-        app.util.PrefsWriter.store(languages, talangue, prefs, name, defValue); 
+        app.util.PrefsWriter.store(languages, talangue, prefs, "talangue", talangue); 
     }
 
     /**
@@ -982,69 +972,57 @@ public class Main12Activity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * Adds m to the persisted "argent" balance without clamping, so the balance can go negative.
+     * Adds delta to the persisted "argent" balance without clamping, so the balance can go negative.
      * The list money is emptied by every caller beforehand, so money.get(0) is the fresh value.
      */
-    public void addMoney(int m) {
+    public void addMoney(int delta) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        int defValue = 0;
-        int vod = prefs.getInt("argent", defValue);
-        vod += m;
-        String name = "argent";
-        defValue = vod;
-        app.util.PrefsWriter.store(vod, money, prefs, name, defValue); 
+        int balance = prefs.getInt("argent", 0);
+        balance += delta;
+        app.util.PrefsWriter.store(balance, money, prefs, "argent", balance); 
     }
 
     /**
      * Stored as a 0/1 flag: any delta is clamped into that range before saving.
      */
-    public void addGsAccess(int g) {
+    public void addGsAccess(int delta) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        int defValue = 0;
-        int vod = prefs.getInt("acc\u00e8sGS", defValue);
-        vod += g;
-        if (vod > 1) {
-            vod = 1; 
+        int access = prefs.getInt("acc\u00e8sGS", 0);
+        access += delta;
+        if (access > 1) {
+            access = 1; 
         }
-        if (vod < 0) {
-            vod = 0; 
+        if (access < 0) {
+            access = 0; 
         }
-        String name = "acc\u00e8sGS";
-        defValue = vod;
-        app.util.PrefsWriter.store(vod, gsAccess, prefs, name, defValue); 
+        app.util.PrefsWriter.store(access, gsAccess, prefs, "acc\u00e8sGS", access); 
     }
 
-    public void addBonusCount(int b) {
+    public void addBonusCount(int delta) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        int defValue = 0;
-        int vod = prefs.getInt("bonusreussis", defValue);
-        vod += b;
-        String name = "bonusreussis";
-        defValue = vod;
-        app.util.PrefsWriter.store(vod, successCounts, prefs, name, defValue); 
+        int count = prefs.getInt("bonusreussis", 0);
+        count += delta;
+        app.util.PrefsWriter.store(count, successCounts, prefs, "bonusreussis", count); 
     }
 
     /**
      * Clamped to 0/1. Elsewhere a value of 0 means sounds are played.
      */
-    public void updateSound(int v) {
+    public void updateSound(int delta) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        int defValue = 0;
-        int vod = prefs.getInt("son", defValue);
-        vod += v;
-        if (vod > 1) {
-            vod = 1; 
+        int son = prefs.getInt("son", 0);
+        son += delta;
+        if (son > 1) {
+            son = 1; 
         }
-        if (vod < 0) {
-            vod = 0; 
+        if (son < 0) {
+            son = 0; 
         }
-        String name = "son";
-        defValue = vod;
-        app.util.PrefsWriter.store(vod, soundEnabled, prefs, name, defValue); 
+        app.util.PrefsWriter.store(son, soundEnabled, prefs, "son", son); 
     }
 
     /**
@@ -1499,9 +1477,8 @@ public class Main12Activity extends Activity implements View.OnClickListener {
      * to Main7Activity.
      */
     public void goToNextScreen() {
-        int level = levelId;
         Intent intent = new Intent(this, Main7Activity.class);
-        intent.putExtra("LEVELb2", level);
+        intent.putExtra("LEVELb2", levelId);
         intent.putExtra("Score", score);
         intent.putExtra("Abandonb2", abandoned);
         startActivity(intent);
