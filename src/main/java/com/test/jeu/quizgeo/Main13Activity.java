@@ -228,37 +228,37 @@ public class Main13Activity extends Activity {
     }
 
     /**
-     * Adds acoins to the stored "argent" count. The new total ends up in coinsList and the
+     * Adds delta to the stored "argent" count. The new total ends up in coinsList and the
      * preference, so passing 0 just loads the current count.
      */
-    public void addCoins(int acoins) {
+    public void addCoins(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int addCoins = settings2.getInt("argent", 0) + acoins;
-        app.util.PrefsWriter.store(addCoins, coinsList, settings2, "argent", addCoins);
+        int coins = settings2.getInt("argent", 0) + delta;
+        app.util.PrefsWriter.store(coins, coinsList, settings2, "argent", coins);
     }
 
     /**
      * The stored "accèsGS" value plus the delta is clamped to the range 0 to 1.
      */
-    public void addGsAccess(int aGsAccess) {
+    public void addGsAccess(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int gsAccess = settings2.getInt("accèsGS", 0) + aGsAccess;
-        int addGsAccess = 1;
+        int gsAccess = settings2.getInt("accèsGS", 0) + delta;
+        int clampedAccess = 1;
         if (gsAccess <= 1) {
-            addGsAccess = gsAccess;
+            clampedAccess = gsAccess;
         }
-        if (addGsAccess < 0) {
-            addGsAccess = 0;
+        if (clampedAccess < 0) {
+            clampedAccess = 0;
         }
-        app.util.PrefsWriter.store(addGsAccess, gsAccessList, settings2, "accèsGS", addGsAccess);
+        app.util.PrefsWriter.store(clampedAccess, gsAccessList, settings2, "accèsGS", clampedAccess);
     }
 
     /**
-     * Adds achiev to the stored "bonusreussis" count and returns the new total in bonusList.
+     * Adds delta to the stored "bonusreussis" count and returns the new total in bonusList.
      */
-    public void addBonusSuccess(int achiev) {
+    public void addBonusSuccess(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int bonusSuccess = settings2.getInt("bonusreussis", 0) + achiev;
+        int bonusSuccess = settings2.getInt("bonusreussis", 0) + delta;
         app.util.PrefsWriter.store(bonusSuccess, bonusList, settings2, "bonusreussis", bonusSuccess);
     }
 
@@ -266,17 +266,17 @@ public class Main13Activity extends Activity {
      * The stored "son" value plus the delta is clamped to the range 0 to 1. A value of 0 in
      * soundList means the button sound is played.
      */
-    public void setSoundLevel(int agsound) {
+    public void setSoundLevel(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int gsSound = settings2.getInt("son", 0) + agsound;
-        int addGsSound = 1;
-        if (gsSound <= 1) {
-            addGsSound = gsSound;
+        int sound = settings2.getInt("son", 0) + delta;
+        int clampedSound = 1;
+        if (sound <= 1) {
+            clampedSound = sound;
         }
-        if (addGsSound < 0) {
-            addGsSound = 0;
+        if (clampedSound < 0) {
+            clampedSound = 0;
         }
-        app.util.PrefsWriter.store(addGsSound, soundList, settings2, "son", addGsSound);
+        app.util.PrefsWriter.store(clampedSound, soundList, settings2, "son", clampedSound);
     }
 
     /**
@@ -304,8 +304,8 @@ public class Main13Activity extends Activity {
         if (soundList.get(0) == 0) {
             playButtonSound();
         }
-        Intent dualre = new Intent(Main13Activity.this, Main16Activity.class);
-        startActivity(dualre);
+        Intent intent = new Intent(Main13Activity.this, Main16Activity.class);
+        startActivity(intent);
         finish();
     }
 
@@ -488,7 +488,7 @@ public class Main13Activity extends Activity {
         addedPuzzlePieces.indexOf(cell1);
         // The neighbour search reads this copy while the shuffle reorders only addedPuzzlePieces.
         // Both lists therefore keep the same slot numbering.
-        ArrayList<ArrayList<Integer>> positionssExtra = (ArrayList<ArrayList<Integer>>) cellPositions.clone();
+        ArrayList<ArrayList<Integer>> positionsCopy = (ArrayList<ArrayList<Integer>>) cellPositions.clone();
 
         // Shuffle by sliding a random neighbour into the empty slot 200 times
         int empty = 0;
@@ -511,9 +511,9 @@ public class Main13Activity extends Activity {
             // Slot m is a neighbour when it differs from the empty slot by exactly one cellSize on
             // one axis and by zero on the other. Requiring the sum to equal cellSize excludes
             // diagonals, which differ by cellSize on both axes.
-            while (m < positionssExtra.size()) {
-                int absDiffX = Math.abs(positionssExtra.get(m).get(0) - positionssExtra.get(empty).get(0));
-                int absDiffY = Math.abs(positionssExtra.get(m).get(1) - positionssExtra.get(empty).get(1));
+            while (m < positionsCopy.size()) {
+                int absDiffX = Math.abs(positionsCopy.get(m).get(0) - positionsCopy.get(empty).get(0));
+                int absDiffY = Math.abs(positionsCopy.get(m).get(1) - positionsCopy.get(empty).get(1));
                 int absDiff = absDiffX + absDiffY;
                 if (((absDiffX == cellSize) && (absDiff == cellSize)) || (absDiffY == cellSize) && (absDiff == cellSize)) {
                     neighbourIndexes.add(m);
@@ -700,8 +700,8 @@ public class Main13Activity extends Activity {
         // Back leaves for Main16Activity and finishes this activity, so it is not kept on the back
         // stack.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent dualre = new Intent(Main13Activity.this, Main16Activity.class);
-            startActivity(dualre);
+            Intent intent = new Intent(Main13Activity.this, Main16Activity.class);
+            startActivity(intent);
             finish();
             return true;
         }
