@@ -133,7 +133,7 @@ public class Main13Activity extends Activity {
         float shadowDy = (float) ((double) (screenWidth * -0.00423F) - 0.285714);
 
         ConstraintSet constraintSetScoreBox = new ConstraintSet();
-        ConstraintLayout constraintTable = (ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout constraintTable = findViewById(R.id.ligne0);
         scoreBoxIds[0] = R.id.boiteargent;
         scoreBoxIds[1] = R.id.piece2;
         scoreBoxIds[2] = R.id.afficheboiteargent;
@@ -191,7 +191,7 @@ public class Main13Activity extends Activity {
             constraintTable.setConstraintSet(null);
             constraintTable.requestLayout();
             if (i == 0) {
-                ((TextView) findViewById(scoreBoxIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(scoreBoxIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i == 2) {
                 ((TextView) findViewById(scoreBoxIds[i])).setText(String.valueOf(coinsList.get(0)));
@@ -230,37 +230,37 @@ public class Main13Activity extends Activity {
     }
 
     /**
-     * Adds acoins to the stored "argent" count. The new total ends up in coinsList and the
+     * Adds delta to the stored "argent" count. The new total ends up in coinsList and the
      * preference, so passing 0 just loads the current count.
      */
-    public void addCoins(int acoins) {
+    public void addCoins(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int addCoins = settings2.getInt("argent", 0) + acoins;
-        app.util.PrefsWriter.store(addCoins, coinsList, settings2, "argent", addCoins);
+        int coins = settings2.getInt("argent", 0) + delta;
+        app.util.PrefsWriter.store(coins, coinsList, settings2, "argent", coins);
     }
 
     /**
      * The stored "accèsGS" value plus the delta is clamped to the range 0 to 1.
      */
-    public void addGsAccess(int aGsAccess) {
+    public void addGsAccess(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int gsAccess = settings2.getInt("accèsGS", 0) + aGsAccess;
-        int addGsAccess = 1;
+        int gsAccess = settings2.getInt("accèsGS", 0) + delta;
+        int clampedAccess = 1;
         if (gsAccess <= 1) {
-            addGsAccess = gsAccess;
+            clampedAccess = gsAccess;
         }
-        if (addGsAccess < 0) {
-            addGsAccess = 0;
+        if (clampedAccess < 0) {
+            clampedAccess = 0;
         }
-        app.util.PrefsWriter.store(addGsAccess, gsAccessList, settings2, "accèsGS", addGsAccess);
+        app.util.PrefsWriter.store(clampedAccess, gsAccessList, settings2, "accèsGS", clampedAccess);
     }
 
     /**
-     * Adds achiev to the stored "bonusreussis" count and returns the new total in bonusList.
+     * Adds delta to the stored "bonusreussis" count and returns the new total in bonusList.
      */
-    public void addBonusSuccess(int achiev) {
+    public void addBonusSuccess(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int bonusSuccess = settings2.getInt("bonusreussis", 0) + achiev;
+        int bonusSuccess = settings2.getInt("bonusreussis", 0) + delta;
         app.util.PrefsWriter.store(bonusSuccess, bonusList, settings2, "bonusreussis", bonusSuccess);
     }
 
@@ -268,17 +268,17 @@ public class Main13Activity extends Activity {
      * The stored "son" value plus the delta is clamped to the range 0 to 1. A value of 0 in
      * soundList means the button sound is played.
      */
-    public void setSoundLevel(int agsound) {
+    public void setSoundLevel(int delta) {
         SharedPreferences settings2 = PreferenceManager.getDefaultSharedPreferences(this);
-        int gsSound = settings2.getInt("son", 0) + agsound;
-        int addGsSound = 1;
-        if (gsSound <= 1) {
-            addGsSound = gsSound;
+        int sound = settings2.getInt("son", 0) + delta;
+        int clampedSound = 1;
+        if (sound <= 1) {
+            clampedSound = sound;
         }
-        if (addGsSound < 0) {
-            addGsSound = 0;
+        if (clampedSound < 0) {
+            clampedSound = 0;
         }
-        app.util.PrefsWriter.store(addGsSound, soundList, settings2, "son", addGsSound);
+        app.util.PrefsWriter.store(clampedSound, soundList, settings2, "son", clampedSound);
     }
 
     /**
@@ -306,8 +306,8 @@ public class Main13Activity extends Activity {
         if (soundList.get(0) == 0) {
             playButtonSound();
         }
-        Intent dualre = new Intent(Main13Activity.this, Main16Activity.class);
-        startActivity(dualre);
+        Intent intent = new Intent(Main13Activity.this, Main16Activity.class);
+        startActivity(intent);
         finish();
     }
 
@@ -455,22 +455,22 @@ public class Main13Activity extends Activity {
         cellPositions.add(cellPairs16);
 
         ArrayList<ImageView> addedPuzzlePieces = new ArrayList<>();
-        cell1 = (ImageView) findViewById(R.id.btncase1);
-        cell2 = (ImageView) findViewById(R.id.btncase2);
-        cell3 = (ImageView) findViewById(R.id.btncase3);
-        cell4 = (ImageView) findViewById(R.id.btncase4);
-        cell5 = (ImageView) findViewById(R.id.btncase5);
-        cell6 = (ImageView) findViewById(R.id.btncase6);
-        cell7 = (ImageView) findViewById(R.id.btncase7);
-        cell8 = (ImageView) findViewById(R.id.btncase8);
-        cell9 = (ImageView) findViewById(R.id.btncase9);
-        cell10 = (ImageView) findViewById(R.id.btncase10);
-        cell11 = (ImageView) findViewById(R.id.btncase11);
-        cell12 = (ImageView) findViewById(R.id.btncase12);
-        cell13 = (ImageView) findViewById(R.id.btncase13);
-        cell14 = (ImageView) findViewById(R.id.btncase14);
-        cell15 = (ImageView) findViewById(R.id.btncase15);
-        emptyCell = (ImageView) findViewById(R.id.btncasevide);
+        cell1 = findViewById(R.id.btncase1);
+        cell2 = findViewById(R.id.btncase2);
+        cell3 = findViewById(R.id.btncase3);
+        cell4 = findViewById(R.id.btncase4);
+        cell5 = findViewById(R.id.btncase5);
+        cell6 = findViewById(R.id.btncase6);
+        cell7 = findViewById(R.id.btncase7);
+        cell8 = findViewById(R.id.btncase8);
+        cell9 = findViewById(R.id.btncase9);
+        cell10 = findViewById(R.id.btncase10);
+        cell11 = findViewById(R.id.btncase11);
+        cell12 = findViewById(R.id.btncase12);
+        cell13 = findViewById(R.id.btncase13);
+        cell14 = findViewById(R.id.btncase14);
+        cell15 = findViewById(R.id.btncase15);
+        emptyCell = findViewById(R.id.btncasevide);
         addedPuzzlePieces.add(cell1);
         addedPuzzlePieces.add(cell2);
         addedPuzzlePieces.add(cell3);
@@ -490,7 +490,7 @@ public class Main13Activity extends Activity {
         addedPuzzlePieces.indexOf(cell1);
         // The neighbour search reads this copy while the shuffle reorders only addedPuzzlePieces.
         // Both lists therefore keep the same slot numbering.
-        ArrayList<ArrayList<Integer>> positionssExtra = (ArrayList<ArrayList<Integer>>) cellPositions.clone();
+        ArrayList<ArrayList<Integer>> positionsCopy = (ArrayList<ArrayList<Integer>>) cellPositions.clone();
 
         // Shuffle by sliding a random neighbour into the empty slot 200 times
         int empty = 0;
@@ -513,9 +513,9 @@ public class Main13Activity extends Activity {
             // Slot m is a neighbour when it differs from the empty slot by exactly one cellSize on
             // one axis and by zero on the other. Requiring the sum to equal cellSize excludes
             // diagonals, which differ by cellSize on both axes.
-            while (m < positionssExtra.size()) {
-                int absDiffX = Math.abs(positionssExtra.get(m).get(0) - positionssExtra.get(empty).get(0));
-                int absDiffY = Math.abs(positionssExtra.get(m).get(1) - positionssExtra.get(empty).get(1));
+            while (m < positionsCopy.size()) {
+                int absDiffX = Math.abs(positionsCopy.get(m).get(0) - positionsCopy.get(empty).get(0));
+                int absDiffY = Math.abs(positionsCopy.get(m).get(1) - positionsCopy.get(empty).get(1));
                 int absDiff = absDiffX + absDiffY;
                 if (((absDiffX == cellSize) && (absDiff == cellSize)) || (absDiffY == cellSize) && (absDiff == cellSize)) {
                     neighbourIndexes.add(m);
@@ -688,7 +688,7 @@ public class Main13Activity extends Activity {
         emptyCell.setX(cellPositions.get(addedPuzzlePieces.indexOf(emptyCell)).get(0));
         emptyCell.setY(cellPositions.get(addedPuzzlePieces.indexOf(emptyCell)).get(1));
 
-        ImageView button = (ImageView) findViewById(R.id.valider);
+        ImageView button = findViewById(R.id.valider);
         // The validate button stays hidden until the puzzle is solved. showWinDialog makes it
         // visible.
         button.setVisibility(View.INVISIBLE);
@@ -702,8 +702,8 @@ public class Main13Activity extends Activity {
         // Back leaves for Main16Activity and finishes this activity, so it is not kept on the back
         // stack.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent dualre = new Intent(Main13Activity.this, Main16Activity.class);
-            startActivity(dualre);
+            Intent intent = new Intent(Main13Activity.this, Main16Activity.class);
+            startActivity(intent);
             finish();
             return true;
         }
@@ -1775,7 +1775,7 @@ public class Main13Activity extends Activity {
         bonusList.removeAll(bonusList);
         bonusDelta = 1;
         addBonusSuccess(bonusDelta);
-        ImageView button = (ImageView) findViewById(R.id.valider);
+        ImageView button = findViewById(R.id.valider);
         button.setVisibility(View.VISIBLE);
 
         // Bonus milestones are reached at 5, 10, 50, 100 and 200 total successes. Each one sets

@@ -84,7 +84,7 @@ public class Main7Activity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        if(Build.VERSION.SDK_INT >=21)
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
         {
 
             getWindow().setNavigationBarColor(getResources().getColor (R.color.navigationbar_color));
@@ -92,7 +92,7 @@ public class Main7Activity extends Activity {
         setContentView(R.layout.activity_main7);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
         // Construction dune requête pub
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         accessList.removeAll(accessList);
         accessDelta = 0;
         addAccessPm(accessDelta);
@@ -234,13 +234,13 @@ public class Main7Activity extends Activity {
             layout2.requestLayout();
             //// ajout des icones, textes, dimensions
             if (i==0) {
-                ((TextView) findViewById(contentViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(contentViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i==2) {
                 ((TextView) findViewById(contentViewIds[i])).setText(String.valueOf(coinList.get(0))); ((TextView) findViewById(contentViewIds[i])).setTextSize(fontsize); ((TextView) findViewById(contentViewIds[i])).setShadowLayer(1.0f, tx, tx, Color.parseColor("#000000"));
             }
             if (i==3) {
-                ((TextView) findViewById(contentViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(contentViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i==4) { ((TextView) findViewById(contentViewIds[i])).setText("Bonus + " + score); ((TextView) findViewById(contentViewIds[i])).setTextSize(fontsize); }
             if (i==6) {
@@ -270,7 +270,7 @@ public class Main7Activity extends Activity {
                 // When the player gave up, the message is hidden. The screen goes to
                 // Main14Activity instead of Main8Activity.
                 if (abandonFlag==1) {
-                    ((TextView) findViewById(contentViewIds[i])).setVisibility(View.INVISIBLE);
+                    findViewById(contentViewIds[i]).setVisibility(View.INVISIBLE);
                 }
                 // Only fr, en and sp get a message. Any other stored language leaves this view's
                 // text untouched.
@@ -350,13 +350,11 @@ public class Main7Activity extends Activity {
         },1000);
     }
     public int getWordImageResource() {
-        int imageResource = StringResIds.ids[wordIndex];
-        return imageResource;
+        return StringResIds.ids[wordIndex];
     }
     public String getLevelWord() {
         // levelNumber is 1-based here, while the countries array is 0-based.
-        String id= CountryNames.countries[(levelNumber-1)];
-        return id;
+        return CountryNames.countries[(levelNumber-1)];
     }
     public String getTranslation(){
         // The index is kept in a static field, so it outlives this call. A language other than fr,
