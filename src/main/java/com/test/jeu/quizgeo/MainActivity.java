@@ -9,6 +9,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -20,6 +21,8 @@ import android.util.Base64;
 import android.view.Display;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -559,7 +562,7 @@ public class MainActivity extends Activity implements t {
         Math.round(0.0227F * width + 14.76);
         float shadowOffset = (float) (width * -0.00423F - 0.285714);
 
-        ConstraintLayout constrainLayout = (ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout constrainLayout = findViewById(R.id.ligne0);
 
 
         layoutIds[0] = R.id.boiteargent;
@@ -570,35 +573,35 @@ public class MainActivity extends Activity implements t {
         for (int j = 0; j < layoutIds.length; j++) {
 
 
-            float bias1 = 0;
-            float bias2 = 0;
+            float horizontalBias = 0;
+            float verticalBias = 0;
 
 
             if (j == 0) {
-                bias1 = 0.5F;
-                bias2 = 0.035000004F;
+                horizontalBias = 0.5F;
+                verticalBias = 0.035000004F;
             }
             if (j == 1) {
-                bias1 = 0;
-                bias2 = 0.014000002F;
+                horizontalBias = 0;
+                verticalBias = 0.014000002F;
                 // The coin icon shifts left as the amount gains digits: ≤9999 uses 0.42, up to
                 // 99999 uses 0.4, and larger amounts use 0.38. The box width in the j == 0 case
                 // follows the same thresholds.
                 if (argentList.get(0).intValue() <= 9999) {
-                    bias1 = (float) 0.42;
+                    horizontalBias = (float) 0.42;
                 }
                 if ((9999 < argentList.get(0).intValue()) && (argentList.get(0).intValue() <= 99999)) {
-                    bias1 = (float) 0.4;
+                    horizontalBias = (float) 0.4;
                 }
                 if (99999 < argentList.get(0).intValue()) {
-                    bias1 = (float) 0.38;
+                    horizontalBias = (float) 0.38;
                 }
             }
 
 
             if (j == 2) {
-                bias1 = (float) 0.54;
-                bias2 = (float) 0.046;
+                horizontalBias = (float) 0.54;
+                verticalBias = (float) 0.046;
             }
 
 
@@ -624,8 +627,8 @@ public class MainActivity extends Activity implements t {
                 }
                 set.constrainHeight(layoutIds[j], boxHeight);
             }
-            set.setHorizontalBias(layoutIds[j], bias1);
-            set.setVerticalBias(layoutIds[j], bias2);
+            set.setHorizontalBias(layoutIds[j], horizontalBias);
+            set.setVerticalBias(layoutIds[j], verticalBias);
 
             set.applyTo(constrainLayout);
 
@@ -635,7 +638,7 @@ public class MainActivity extends Activity implements t {
 
 
             if (j == 0) {
-                ((TextView) findViewById(layoutIds[j])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(layoutIds[j]).setBackgroundResource(R.drawable.argent_background3);
             }
 
             if (j == 2) {
@@ -697,7 +700,7 @@ public class MainActivity extends Activity implements t {
 
         if (gsAccessList.get(0) == 0)
 
-            showRewardDialog();
+            showGooglePlayUnavailableDialog();
 
         if (gsAccessList.get(0) == 1) {
             c.b.b.a.h.c_2.a(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.q()).addOnSuccessListener(new MainIntentStarter(this));
@@ -711,7 +714,7 @@ public class MainActivity extends Activity implements t {
         gsAccess = 0;
         setGsAccess(gsAccess);
 
-        if (gsAccessList.get(0) == 0) showRewardDialog();
+        if (gsAccessList.get(0) == 0) showGooglePlayUnavailableDialog();
 
         if (gsAccessList.get(0) == 1) {
             c.b.b.a.h.c_2.c(this, a.a.b.a.a_2.a((Context) this)).a(0, new c.b.b.a.h.r()).addOnSuccessListener(new SecondIntentStarter(this));
@@ -800,7 +803,7 @@ public class MainActivity extends Activity implements t {
      * Uses dialogWaitTicks, which is separate from waitTicks, so this timer and the purchase
      * timers don't reset each other.
      */
-    public void showRewardDialog() {
+    public void showGooglePlayUnavailableDialog() {
         dialogWaitTicks = 0;
         DialogFragment dialogFragment = new GooglePlayUnavailableDialog();
         FragmentManager manager = getFragmentManager();
@@ -855,17 +858,17 @@ public class MainActivity extends Activity implements t {
      * In "écriture" mode, 1/2/3 select fr/en/sp and any other value stores an empty string. In
      * "lecture" mode, the stored language is used, defaulting to "fr".
      */
-    public void saveLanguage(int i, String mode) {
+    public void saveLanguage(int languageChoice, String mode) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String storedLanguage = preferences.getString("talangue", "fr");
         String language = "";
 
         if (mode.equals("écriture")) {
-            if (i == 1)
+            if (languageChoice == 1)
                 language = "fr";
-            if (i == 2)
+            if (languageChoice == 2)
                 language = "en";
-            if (i == 3)
+            if (languageChoice == 3)
                 language = "sp";
         }
 
@@ -878,7 +881,7 @@ public class MainActivity extends Activity implements t {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
             if (bluetoothAdapter != null) bluetoothAdapter.disable();
             System.exit(0);
@@ -1015,10 +1018,10 @@ public class MainActivity extends Activity implements t {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        setRequestedOrientation(1);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));
         }
