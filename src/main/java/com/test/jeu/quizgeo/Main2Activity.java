@@ -378,22 +378,22 @@ public class Main2Activity extends Activity implements View.OnClickListener {
         float largeur = width;
         float largeur2 = largeur * largeur;
         // Taille et dimension des textes
-        int i94 = (int)Math.round(0.00605F*largeur + -2.07e-06F*largeur2 + 6.57);
+        int levelTextSize = (int)Math.round(0.00605F*largeur + -2.07e-06F*largeur2 + 6.57);
         int iconWidth = (int)Math.round(0.0461F*largeur + 4.65e-05F*largeur2 + 37.1);
-        int i55 = (int)Math.round((double)(0.337F*largeur + 3.62e-05F*largeur2 + 20.0F));
+        int levelButtonWidth = (int)Math.round((double)(0.337F*largeur + 3.62e-05F*largeur2 + 20.0F));
         float hauteur = height;
         // The button height depends on the screen height instead. For example, a height of 1920
         // gives 410.9 - 59.0 - 31, about 320.9, which rounds to 321.
-        int i56 = (int)Math.round((double)(0.214F*hauteur + hauteur*hauteur*-1.6e-05F - 31.0F));
+        int levelButtonHeight = (int)Math.round((double)(0.214F*hauteur + hauteur*hauteur*-1.6e-05F - 31.0F));
         Math.round((double)(0.0125F*largeur + 9.0F));
         Math.round(0.0227F*largeur + 14.76);
-        float i59 = (float)(-0.00423F*largeur - 0.285714);
+        float shadowOffset = (float)(-0.00423F*largeur - 0.285714);
         Math.round((double)(0.015625F*largeur + 12.0F));
-        int i61 = (int)Math.round(0.0121F*largeur + -4.13e-06F*largeur2 + 11.1);
-        int i62 = (int)Math.round(0.197F*largeur + 3.67e-05F*largeur2 + 26.9);
-        int i63 = (int)Math.round(0.292F*largeur + largeur2*2.58e-06F + 4.29);
-        int i64 = (int)Math.round((double)(largeur*0.3125F + 10.0F));
-        int i65 = (int)Math.round(hauteur*0.058823F + 2.9412);
+        int moneyTextSize = (int)Math.round(0.0121F*largeur + -4.13e-06F*largeur2 + 11.1);
+        int smallBoxWidth = (int)Math.round(0.197F*largeur + 3.67e-05F*largeur2 + 26.9);
+        int mediumBoxWidth = (int)Math.round(0.292F*largeur + largeur2*2.58e-06F + 4.29);
+        int largeBoxWidth = (int)Math.round((double)(largeur*0.3125F + 10.0F));
+        int boxHeight = (int)Math.round(hauteur*0.058823F + 2.9412);
         // Thirteen entries, one for each slot of idtableau. The loop below visits index 0 through
         // l-1.
         int l = 13; //nombre d'elements
@@ -451,16 +451,16 @@ public class Main2Activity extends Activity implements View.OnClickListener {
             if (i == 0) {
                 // The three ranges are exclusive, so exactly one width applies to the box for any
                 // amount.
-                if (this.argent.get(0)<=9999) { constraintSet.constrainWidth(idtableau[i], i62);}
-                if (9999<this.argent.get(0)&&this.argent.get(0)<=99999) { constraintSet.constrainWidth(idtableau[i], i63);}
-                if (this.argent.get(0)>99999) { constraintSet.constrainWidth(idtableau[i], i64);}
+                if (this.argent.get(0)<=9999) { constraintSet.constrainWidth(idtableau[i], smallBoxWidth);}
+                if (9999<this.argent.get(0)&&this.argent.get(0)<=99999) { constraintSet.constrainWidth(idtableau[i], mediumBoxWidth);}
+                if (this.argent.get(0)>99999) { constraintSet.constrainWidth(idtableau[i], largeBoxWidth);}
 
-                constraintSet.constrainHeight(idtableau[i], i65);
+                constraintSet.constrainHeight(idtableau[i], boxHeight);
             }
             // Taille des boutons de niveaux
             if (i > 3 && i < 12) {
-                    constraintSet.constrainWidth(idtableau[i], i55);
-                constraintSet.constrainHeight(idtableau[i], i56);
+                    constraintSet.constrainWidth(idtableau[i], levelButtonWidth);
+                constraintSet.constrainHeight(idtableau[i], levelButtonHeight);
             }
             // Position horizontale et verticale de l'element
             constraintSet.setHorizontalBias(idtableau[i], bia);
@@ -469,13 +469,13 @@ public class Main2Activity extends Activity implements View.OnClickListener {
             constraintSet.applyTo(ligne0);
 
             // Le code est responsable du decoration de l'image de ma boite d'argent ainsi que du texte.
-            if (i == 0) ((TextView)this.findViewById(idtableau[i])).setBackgroundResource(R.drawable.argent_background3);
+            if (i == 0) this.findViewById(idtableau[i]).setBackgroundResource(R.drawable.argent_background3);
             if (i == 2) {
                 // Affiche le montant d'argent
                 ((TextView)this.findViewById(idtableau[i])).setText(String.valueOf(this.argent.get(0)));
-                ((TextView)this.findViewById(idtableau[i])).setTextSize(i61);
+                ((TextView)this.findViewById(idtableau[i])).setTextSize(moneyTextSize);
                 // cree une ombrage grace à ce code
-                ((TextView)this.findViewById(idtableau[i])).setShadowLayer(1.0F,i59,i59, Color.parseColor("#000000"));
+                ((TextView)this.findViewById(idtableau[i])).setShadowLayer(1.0F,shadowOffset,shadowOffset, Color.parseColor("#000000"));
             }
 
             // Element de style pour le bouton Drapeau avec nouvel image
@@ -508,7 +508,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
 
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             // Element de style pour le bouton Capitale avec nouvel image
             if (i==5){
@@ -529,7 +529,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
 
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             if (i==6){
                 Drawable img = getResources().getDrawable(R.drawable.icon_3_continent);
@@ -550,7 +550,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     if (this.languages.get(0).equals("sp")){message="Continente "+ progressions3.get(0)+" / 20";}
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
-                    ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                    ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             if (i==7){
                 Drawable img = getResources().getDrawable(R.drawable.icon_4_ptculminant);
@@ -570,7 +570,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
 
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             if (i==8){
                 Drawable img = getResources().getDrawable(R.drawable.icon_5_pib);
@@ -588,7 +588,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     if (this.languages.get(0).equals("sp")){message="PIB "+ progressions5.get(0)+" / 20";}
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             if (i==9){
                 Drawable img = getResources().getDrawable(R.drawable.icon_6_monnaie);
@@ -607,7 +607,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     if (this.languages.get(0).equals("sp")){message="Moneda "+ progressions6.get(0)+" / 20";}
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             if (i==10){
                 Drawable img = getResources().getDrawable(R.drawable.icon_7_aleatoire);
@@ -626,7 +626,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     if (this.languages.get(0).equals("sp")){message="Aleatorio "+ progressions7.get(0)+" / 20";}
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
             if (i==11){
                 Drawable img = getResources().getDrawable(R.drawable.icon_8_temps);
@@ -647,7 +647,7 @@ public class Main2Activity extends Activity implements View.OnClickListener {
                     if (this.languages.get(0).equals("sp")){message="Contra el tiempo "+progressions8.get(0)+"";}
                     ((Button) this.findViewById(idtableau[i])).setText(message);
                 }
-                ((Button) this.findViewById(idtableau[i])).setTextSize(i94);
+                ((Button) this.findViewById(idtableau[i])).setTextSize(levelTextSize);
             }
         }
 
@@ -710,15 +710,15 @@ public class Main2Activity extends Activity implements View.OnClickListener {
      * empty string.
      */
     public void languagesarray(int ga , String langue ) {
-        SharedPreferences btnsite = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-        String ecrit= btnsite.getString("talangue","fr");
+        String ecrit= preferences.getString("talangue","fr");
         String enregistre = "";
 
         if (langue.equals("écriture")){ if (ga==1){ enregistre="fr"; }; if (ga==2){ enregistre="en"; }; if (ga==3){ enregistre="sp"; };}
         if (langue.equals("lecture")) { enregistre=ecrit;}
 
-        SharedPreferences.Editor editeur = btnsite.edit();
+        SharedPreferences.Editor editeur = preferences.edit();
         editeur.putString("talangue", enregistre);
         languages.add(enregistre);
         editeur.apply();
