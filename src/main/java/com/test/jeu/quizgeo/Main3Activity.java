@@ -18,7 +18,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -217,14 +216,14 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			}
 		}
 		if (changementdefond == 1) {
-			((ImageView) findViewById(R.id.reveil3)).setVisibility(View.VISIBLE);
-			((ProgressBar) findViewById(R.id.progressbar14)).setVisibility(View.VISIBLE);
-			((TextView) findViewById(R.id.temps)).setVisibility(View.VISIBLE);
+			findViewById(R.id.reveil3).setVisibility(View.VISIBLE);
+			findViewById(R.id.progressbar14).setVisibility(View.VISIBLE);
+			findViewById(R.id.temps).setVisibility(View.VISIBLE);
 		}
 		if (changementdefond == 0) {
-			((ImageView) findViewById(R.id.reveil3)).setVisibility(View.INVISIBLE);
-			((ProgressBar) findViewById(R.id.progressbar14)).setVisibility(View.INVISIBLE);
-			((TextView) findViewById(R.id.temps)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.reveil3).setVisibility(View.INVISIBLE);
+			findViewById(R.id.progressbar14).setVisibility(View.INVISIBLE);
+			findViewById(R.id.temps).setVisibility(View.INVISIBLE);
 		}
 		if (nombrequestions == 0) {
 			listescore.add(Integer.valueOf(0));
@@ -349,7 +348,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		paysdejaposes.add(paysreponse);
 		payscandidats.size();
 		ConstraintSet constraintSet = new ConstraintSet();
-		ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
+		ConstraintLayout layout = findViewById(R.id.ligne0);
 		identifiantbouton[0] = R.id.chapeau;
 		identifiantbouton[1] = R.id.progressbar13;
 		identifiantbouton[2] = R.id.score;
@@ -453,7 +452,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			layout.setConstraintSet(null);
 			layout.requestLayout();
 			if (h == 1) {
-				ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar13);
+				ProgressBar progressBar = findViewById(R.id.progressbar13);
 				progressBar.setMax(100);
 				progressBar.setProgress(0);
 				progressBar.setProgress(pourcentagereussite);
@@ -473,7 +472,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				((TextView) findViewById(identifiantbouton[h])).setTextSize(tailletextepoint);
 			}
 			if (h == 3) {
-				((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.argent_background3);
+				findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.argent_background3);
 			}
 			if (h == 5) {
 				((TextView) findViewById(identifiantbouton[h])).setText(String.valueOf(argent.get(0)));
@@ -497,42 +496,42 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				// pixels.
 				if (paysaffiche.length() < 10) {
 					if (largeur >= 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin200fois60);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin200fois60);
 					}
 					if (largeur >= 700 && largeur < 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin200fois50);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin200fois50);
 					}
 					if (largeur < 700) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin200fois40);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin200fois40);
 					}
 				}
 				if (paysaffiche.length() >= 10) {
 					if (largeur >= 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin300fois60);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin300fois60);
 					}
 					if (largeur >= 700 && largeur < 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin300fois50);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin300fois50);
 					}
 					if (largeur < 700) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin300fois40);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin300fois40);
 					}
 				}
 				if (paysaffiche.length() >= 20) {
 					if (largeur >= 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin400fois60);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin400fois60);
 					}
 					if (largeur >= 700 && largeur < 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin400fois50);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin400fois50);
 					}
 					if (largeur < 700) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin400fois40);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin400fois40);
 					}
 				}
 			}
 			// The instruction text exists only for text modes. In flag mode it is hidden, because
 			// the flags themselves are the choices.
 			if (h == 7 && mode != 1) {
-				TextView texteconsignechoix = (TextView) findViewById(identifiantbouton[h]);
+				TextView texteconsignechoix = findViewById(identifiantbouton[h]);
 				texteconsignechoix.setVisibility(View.VISIBLE);
 				if (mode == 2) {
 					if (langue.get(0).equals("fr")) {
@@ -592,7 +591,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				texteconsignechoix.setTextSize(tailletexterecord);
 			}
 			if (h == 7 && mode == 1) {
-				((TextView) findViewById(identifiantbouton[h])).setVisibility(View.INVISIBLE);
+				findViewById(identifiantbouton[h]).setVisibility(View.INVISIBLE);
 			}
 		}
 	}
@@ -632,7 +631,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		valeuraccesGS = 0;
 		enregistrertransfertaccesGS(valeuraccesGS);
 		a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		accesPM.removeAll(accesPM);
 		valeuraccesPM = 0;
 		enregistrertransfertaccesPM(valeuraccesPM);
@@ -769,10 +768,10 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			indexdrapeau = k;
 			listedrapeaux.add(Integer.valueOf(identifiantdrapeau()));
 		}
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix21));
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix22));
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix23));
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix24));
+		boutonsreponse.add(findViewById(R.id.choix21));
+		boutonsreponse.add(findViewById(R.id.choix22));
+		boutonsreponse.add(findViewById(R.id.choix23));
+		boutonsreponse.add(findViewById(R.id.choix24));
 		largeur = getWindowManager().getDefaultDisplay().getWidth();
 		hauteur = getWindowManager().getDefaultDisplay().getHeight();
 		// tailles calculees a partir des dimensions de l'ecran
@@ -802,9 +801,9 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		shadowy = (float) ((largeur * -0.00423F) - 0.285714);
 		margecalculee = (hauteur * -0.00415F + (float) hauteur * hauteur * 6.03e-06F) + 14.5;
 		margemarge = (int) Math.round(margecalculee);
-		groupereponses = (RadioGroup) findViewById(R.id.reponsecapitale);
-		((RadioGroup) findViewById(R.id.reponsecapitale)).setBackgroundResource(R.drawable.argent_background5);
-		RadioGroup groupe = (RadioGroup) findViewById(R.id.reponsecapitale);
+		groupereponses = findViewById(R.id.reponsecapitale);
+		findViewById(R.id.reponsecapitale).setBackgroundResource(R.drawable.argent_background5);
+		RadioGroup groupe = findViewById(R.id.reponsecapitale);
 		groupe.setPadding(margemarge, margemarge, margemarge, margemarge);
 		initialiserboutons();
 		for (int id : idboutonsreponse) {
@@ -1014,7 +1013,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			FragmentManager fragmentManager = getFragmentManager();
 			fragment.setArguments(bundle);
 			fragment.show(fragmentManager, "Dialog7");
-			fragment.setStyle(2, 0);
+			fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 		}
 		if (reussitedebloquee == 0 && numerotexte == 0) {
 			Bundle bundle = new Bundle();
@@ -1024,7 +1023,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			FragmentManager fragmentManager = getFragmentManager();
 			fragment.setArguments(bundle);
 			fragment.show(fragmentManager, "Dialog6");
-			fragment.setStyle(2, 0);
+			fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 		}
 		if (numerotexte == 1) {
 			lancementresultat();
@@ -1109,7 +1108,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		if (mode == 8) {
 			// The remaining time is shown as a percentage. For example, 60 / 120 gives 50.
 			pourcentagetemps = (int) Math.round((double) ((float) tempsrestant / tempstotal * 100.0F));
-			ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar14);
+			ProgressBar progressBar = findViewById(R.id.progressbar14);
 			progressBar.setMax(100);
 			progressBar.setProgress(0);
 			progressBar.setProgress(pourcentagetemps);
@@ -1658,7 +1657,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			tempsrestant--;
 		}
 		pourcentagetemps = (int) Math.round((double) ((float) tempsrestant / tempstotal * 100.0F));
-		ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar14);
+		ProgressBar progressBar = findViewById(R.id.progressbar14);
 		progressBar.setMax(100);
 		progressBar.setProgress(0);
 		progressBar.setProgress(pourcentagetemps);
