@@ -687,7 +687,7 @@ public class MainActivity extends Activity implements t {
         bundle.putString("SCORE6", scoreList.get(0));
         dialogFragment.setArguments(bundle);
         dialogFragment.show(manager, "Dialog135");
-        dialogFragment.setStyle(2, 0);
+        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 
     }
 
@@ -741,7 +741,7 @@ public class MainActivity extends Activity implements t {
         bundle.putInt("SCORE7", signedIn);
         dialogFragment.setArguments(bundle);
         dialogFragment.show(manager, "Dialog15");
-        dialogFragment.setStyle(2, 0);
+        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 
     }
 
@@ -811,7 +811,7 @@ public class MainActivity extends Activity implements t {
         bundle.putString("SCORE6", scoreList.get(0));
         dialogFragment.setArguments(bundle);
         dialogFragment.show(manager, "Dialog31");
-        dialogFragment.setStyle(2, 0);
+        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 
         final Handler dialogHandler = new Handler();
         final Runnable dialogTimeout = new Runnable() {
@@ -837,7 +837,7 @@ public class MainActivity extends Activity implements t {
         bundle.putString("SCORE6", scoreList.get(0));
         dialogFragment.setArguments(bundle);
         dialogFragment.show(manager, "Dialog32");
-        dialogFragment.setStyle(2, 0);
+        dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 
         final Handler dialogHandler = new Handler();
         final Runnable dialogTimeout = new Runnable() {
@@ -1109,7 +1109,7 @@ public class MainActivity extends Activity implements t {
 
             dialogFragment.setArguments(bundle1);
             dialogFragment.show(manager, "Dialog130");
-            dialogFragment.setStyle(2, 0);
+            dialogFragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
         }
 
         updateLayout();
