@@ -68,7 +68,7 @@ public class Main4Activity extends Activity implements View.OnClickListener {
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
 
         //Chargement de l'annonce de bannière:
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // Cleared before loading so that index 0 holds the value just read.
         accessList.removeAll(accessList); //Vide la liste d'accès
@@ -82,7 +82,7 @@ public class Main4Activity extends Activity implements View.OnClickListener {
             adView.loadAd(adRequest); //ajout de l'annonce à la vue
         }
 
-        flagGroup = (RadioGroup) findViewById(R.id.reponsedrapeau);
+        flagGroup = findViewById(R.id.reponsedrapeau);
         flagGroup.setBackgroundResource(R.drawable.argent_background5);
 
         int screenWidth = getWindowManager().getDefaultDisplay().getWidth();//récupération de la largeur de l’écran
@@ -91,16 +91,16 @@ public class Main4Activity extends Activity implements View.OnClickListener {
         // Padding in pixels from screen width; 1080 gives round(0.0000181*1080² + 0.0122*1080 + 5)
         // = 39.
         int space = (int) Math.round(0.0000181f * screenWidth * screenWidth + 0.0122f * screenWidth + 5);
-        ((RadioGroup) findViewById(R.id.reponsedrapeau)).setPadding(space, space, space, space);
-        ((RadioButton) findViewById(R.id.choix11)).setPadding(space, space, space, space);
-        ((RadioButton) findViewById(R.id.choix12)).setPadding(space, space, space, space);
-        ((RadioButton) findViewById(R.id.choix13)).setPadding(space, space, space, space);
+        findViewById(R.id.reponsedrapeau).setPadding(space, space, space, space);
+        findViewById(R.id.choix11).setPadding(space, space, space, space);
+        findViewById(R.id.choix12).setPadding(space, space, space, space);
+        findViewById(R.id.choix13).setPadding(space, space, space, space);
 
-        capitalGroup = (RadioGroup) findViewById(R.id.reponsecapitale);
+        capitalGroup = findViewById(R.id.reponsecapitale);
         capitalGroup.setBackgroundResource(R.drawable.argent_background5);
-        ((RadioGroup) findViewById(R.id.reponsecapitale)).setPadding(space, space, space, space);
-        ((RadioButton) findViewById(R.id.choix21)).setPadding(space, 0, space, 0);
-        ((RadioButton) findViewById(R.id.choix22)).setPadding(space, 0, space, 0);
+        findViewById(R.id.reponsecapitale).setPadding(space, space, space, space);
+        findViewById(R.id.choix21).setPadding(space, 0, space, 0);
+        findViewById(R.id.choix22).setPadding(space, 0, space, 0);
 
         // Square icon side; 1080 gives round(0.00000517*1080² + 0.167*1080 - 1.43) = 185.
         int flagSize = (int) (Math.round(0.00000517f * screenWidth * screenWidth + 0.167f * screenWidth - 1.43));
@@ -123,24 +123,22 @@ public class Main4Activity extends Activity implements View.OnClickListener {
         for (int id : choiceIds) {findViewById(id).setOnClickListener(this);}
     }
 
-    public void saveLanguage(int incrementValue, String jeu){
+    public void saveLanguage(int languageChoice, String mode){
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(Main4Activity.this);
-        String newTalangue;
         String possibleLangue = "fr";
 
         String ancientaLangue = pref.getString("talangue", "fr");
 
         //Choix de la langue selon la valeur reçue
-        if (jeu.equals("écriture")) {
-            if (incrementValue !=1) {possibleLangue ="";}
-            if (incrementValue ==2) {possibleLangue = "en";}
-            if (incrementValue ==3) {possibleLangue = "sp";}
+        if (mode.equals("écriture")) {
+            if (languageChoice !=1) {possibleLangue ="";}
+            if (languageChoice ==2) {possibleLangue = "en";}
+            if (languageChoice ==3) {possibleLangue = "sp";}
 
         } else {possibleLangue ="";}
-        if (jeu.equals("lecture")) {possibleLangue = ancientaLangue;}
+        if (mode.equals("lecture")) {possibleLangue = ancientaLangue;}
 
-        newTalangue =possibleLangue;
-        app.util.PrefsWriter.store(languageList, possibleLangue, pref, "talangue", newTalangue); //ajout d'une nouvelle valeur au premier emplacement du tableau
+        app.util.PrefsWriter.store(languageList, possibleLangue, pref, "talangue", possibleLangue); //ajout d'une nouvelle valeur au premier emplacement du tableau
     }
 
     public void saveSound(int incrementValue) {
@@ -186,19 +184,19 @@ public class Main4Activity extends Activity implements View.OnClickListener {
                 // plays one last sound.
                 if (soundList.get(0) == 0){playValidateSound();}
                 // answer becomes 1, 2 or 3, which saveLanguage maps to "fr", "en" or "sp".
-                mode = "écriture"; answer = -0 +1;
+                mode = "écriture"; answer = 1;
                 languageList.removeAll(languageList);
                 saveLanguage(answer,mode);
                 break;
             case R.id.choix12:
                 if (soundList.get(0) == 0){playValidateSound();}
-                mode = "écriture"; answer = -0 +2;
+                mode = "écriture"; answer = 2;
                 languageList.removeAll(languageList);
                 saveLanguage(answer,mode);
                 break;
             case R.id.choix13:
                 if (soundList.get(0) == 0){playValidateSound();}
-                mode = "écriture"; answer = -0 +3;
+                mode = "écriture"; answer = 3;
                 languageList.removeAll(languageList);
                 saveLanguage(answer,mode);
                 break;
@@ -212,7 +210,7 @@ public class Main4Activity extends Activity implements View.OnClickListener {
                 if (soundList.get(0) == 0){playValidateSound();}
                 soundList.removeAll(soundList);
                 // Adding 1 then clamping stores 1, which means sound off.
-                answer = 0+1; saveSound(answer);
+                answer = 1; saveSound(answer);
                 break;
             default:
                 break; }
