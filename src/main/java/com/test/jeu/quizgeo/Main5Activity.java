@@ -102,7 +102,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      * Reassigned by each buildPage method to the banner of the page being built, because loadAd
      * always uses this field; calling loadAd before any buildPage would find it null.
      */
-    public AdView b1;
+    public AdView adView;
     /**
      * Never changed in the shown code; openMainActivity sends it as "etatdelaconnexion".
      */
@@ -524,8 +524,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
             // Counts every 1 in all 64 entries. For example, levels 1 to 12 unlocked give 12 ones
             // plus the copy at index 24, so 13; levels 1 to 24 unlocked give 24 plus two copies,
             // so 26.
-            int score = listcadena.get(i);
-            if (score == 1) cmptscore += 1;
+            int digit = listcadena.get(i);
+            if (digit == 1) cmptscore += 1;
 
         }
 
@@ -780,8 +780,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      */
     public void buildPageOne() {
 
-        // Must be set before loadAd, which uses b1.
-        b1 = (AdView) findViewById(R.id.adView); //identifie l'adview page 1
+        // Must be set before loadAd, which uses adView.
+        adView = findViewById(R.id.adView); //identifie l'adview page 1
         // Re-reads the stored access flag each time a page is built, so a change stored by another
         // screen is seen when the user pages through.
         accés_list.removeAll(accés_list);
@@ -790,13 +790,13 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         // With the flag anything but 1, the page-number text is hidden and a banner request is
         // made; with 1 neither happens.
         if (accés_list.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage1)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage1).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
         // A fresh ConstraintSet per build, so nothing carries over from an earlier page's build.
         ConstraintSet contraintes = new ConstraintSet();
         // Root layout of page one, handed to QuizHelpers.layoutLevelPage along with the lists.
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout layout = findViewById(R.id.ligne0);
         // Emptied first because the list is shared by all five pages and would otherwise keep the
         // previous page's entries.
         listeviews.removeAll(listeviews);
@@ -818,7 +818,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         // LEVEL_BUTTONS[0] to [11] are the buttons for levels 1 to 12, in the same order as the
         // digits in list.
         for (int i3 = 0; i3 < 12; i3++) {
-            imageliste.add((ImageButton) findViewById(LEVEL_BUTTONS[i3]));
+            imageliste.add(findViewById(LEVEL_BUTTONS[i3]));
         }
         // Emptied so only the twelve IMAGE_ONE drawables remain.
         listeimages.removeAll(listeimages);
@@ -829,8 +829,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         // Two TextViews are added in a fixed order, boiteargent and then afficheboiteargent; every
         // page keeps that order.
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
-        imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent));
-        imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent));
+        imagelisttextviewscore.add(findViewById(R.id.boiteargent));
+        imagelisttextviewscore.add(findViewById(R.id.afficheboiteargent));
         // Receives the screen size, money, access flag and all refilled lists, so every list must
         // be filled before this call.
         QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
@@ -844,18 +844,18 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      */
     public void buildPageTwo() {
 
-        // Points b1 at page two's banner before any loadAd call.
-        b1 = (AdView) findViewById(R.id.adView2);
+        // Points adView at page two's banner before any loadAd call.
+        adView = findViewById(R.id.adView2);
         accés_list.removeAll(accés_list);
         accés = 0;
         writeaccès(accés);
         // Page two's own page-number view is hidden when the flag is not 1.
         if (accés_list.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage2)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage2).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
         ConstraintSet contraintes = new ConstraintSet();
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne1);
+        ConstraintLayout layout = findViewById(R.id.ligne1);
         listeviews.removeAll(listeviews);
         int i1 = 0;
         // Fills listeviews from PAGE_TWO's 19 ids.
@@ -872,7 +872,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imageliste.removeAll(imageliste);
         // Indices 12 to 23 are the buttons for levels 13 to 24.
         for (int i3 = 12; i3 < 24; i3++) {
-            imageliste.add((ImageButton) findViewById(LEVEL_BUTTONS[i3]));
+            imageliste.add(findViewById(LEVEL_BUTTONS[i3]));
         }
         listeimages.removeAll(listeimages);
         int i = 0;
@@ -881,8 +881,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
             i = PrefsWriter.addAndAdvance(IMAGE_TWO[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
-        imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent2));
-        imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent2));
+        imagelisttextviewscore.add(findViewById(R.id.boiteargent2));
+        imagelisttextviewscore.add(findViewById(R.id.afficheboiteargent2));
         // Same hand-off as page one, with page two's layout and lists.
         QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
@@ -895,17 +895,17 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      */
     public void buildPageThree() {
 
-        b1 = (AdView) findViewById(R.id.adView3); //identifie l'adview
+        adView = findViewById(R.id.adView3); //identifie l'adview
         accés_list.removeAll(accés_list);
         accés = 0;
         writeaccès(accés);
         // Same banner check as the other pages, using page three's number view.
         if (accés_list.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage3)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage3).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
         ConstraintSet contraintes = new ConstraintSet();
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne2);
+        ConstraintLayout layout = findViewById(R.id.ligne2);
         listeviews.removeAll(listeviews);
         int i1 = 0;
         // PAGE_THREE also has 19 ids.
@@ -922,7 +922,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imageliste.removeAll(imageliste);
         // Indices 24 to 35 are the buttons for levels 25 to 36.
         for (int i3 = 24; i3 < 36; i3++) {
-            imageliste.add((ImageButton) findViewById(LEVEL_BUTTONS[i3]));
+            imageliste.add(findViewById(LEVEL_BUTTONS[i3]));
         }
         listeimages.removeAll(listeimages);
         int i = 0;
@@ -930,8 +930,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
             i = PrefsWriter.addAndAdvance(IMAGE_THREE[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
-        imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent3));
-        imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent3));
+        imagelisttextviewscore.add(findViewById(R.id.boiteargent3));
+        imagelisttextviewscore.add(findViewById(R.id.afficheboiteargent3));
         // Same hand-off with page three's data.
         QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
@@ -943,17 +943,17 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      */
     public void buildPageFour() {
 
-        b1 = (AdView) findViewById(R.id.adView4); //identifie l'adview page 4
+        adView = findViewById(R.id.adView4); //identifie l'adview page 4
         accés_list.removeAll(accés_list);
         accés = 0;
         writeaccès(accés);
         // Same banner check, using page four's number view.
         if (accés_list.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage4)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage4).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
         ConstraintSet contraintes = new ConstraintSet();
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne3);
+        ConstraintLayout layout = findViewById(R.id.ligne3);
         listeviews.removeAll(listeviews);
         int i1 = 0;
         // PAGE_FOUR also has 19 ids.
@@ -970,7 +970,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imageliste.removeAll(imageliste);
         // Indices 36 to 47 are the buttons for levels 37 to 48.
         for (int i3 = 36; i3 < 48; i3++) {
-            imageliste.add((ImageButton) findViewById(LEVEL_BUTTONS[i3]));
+            imageliste.add(findViewById(LEVEL_BUTTONS[i3]));
         }
         listeimages.removeAll(listeimages);
         int i = 0;
@@ -978,8 +978,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
             i = PrefsWriter.addAndAdvance(IMAGE_FOUR[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
-        imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent4));
-        imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent4));
+        imagelisttextviewscore.add(findViewById(R.id.boiteargent4));
+        imagelisttextviewscore.add(findViewById(R.id.afficheboiteargent4));
         // Same hand-off with page four's data.
         QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
@@ -991,17 +991,17 @@ public class Main5Activity extends Activity implements View.OnClickListener {
      */
     public void buildPageFive() {
 
-        b1 = (AdView) findViewById(R.id.adView5); //identifie l'adview
+        adView = findViewById(R.id.adView5); //identifie l'adview
         accés_list.removeAll(accés_list);
         accés = 0;
         writeaccès(accés);
         // Same banner check, using page five's number view.
         if (accés_list.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage5)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage5).setVisibility(View.INVISIBLE);
             loadAd(); //chargement de la bannière de pub
         }
         ConstraintSet contraintes = new ConstraintSet();
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne4);
+        ConstraintLayout layout = findViewById(R.id.ligne4);
         listeviews.removeAll(listeviews);
         int i1 = 0;
         // PAGE_FIVE has only 17 ids, since it lists no next buttons, so listeviews is two entries
@@ -1019,7 +1019,7 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         imageliste.removeAll(imageliste);
         // Indices 48 to 59 are the last twelve buttons, levels 49 to 60.
         for (int i3 = 48; i3 < 60; i3++) {
-            imageliste.add((ImageButton) findViewById(LEVEL_BUTTONS[i3]));
+            imageliste.add(findViewById(LEVEL_BUTTONS[i3]));
         }
         listeimages.removeAll(listeimages);
         int i = 0;
@@ -1027,8 +1027,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
             i = PrefsWriter.addAndAdvance(IMAGE_FIVE[i], listeimages, i, 1);
         }
         imagelisttextviewscore.removeAll(imagelisttextviewscore);
-        imagelisttextviewscore.add((TextView) findViewById(R.id.boiteargent5));
-        imagelisttextviewscore.add((TextView) findViewById(R.id.afficheboiteargent5));
+        imagelisttextviewscore.add(findViewById(R.id.boiteargent5));
+        imagelisttextviewscore.add(findViewById(R.id.afficheboiteargent5));
         // Same hand-off with page five's data.
         QuizHelpers.layoutLevelPage(layoutlargeur, layoutlongueur, argentlist, layout, contraintes, listeviews, imagelisttextviewscore,
                 accés_list, list, imageliste, listeimages);
@@ -1919,35 +1919,35 @@ public class Main5Activity extends Activity implements View.OnClickListener {
     }
 
     /*Function used to write in preference saved mode.*/
-    public void langue(int langue1, String oneww) {
+    public void langue(int languageChoice, String mode) {
 
         // Default shared preferences, the same store used by every read and write helper in this
         // class.
         final SharedPreferences myPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this);//récupére les données de préférences de mémoires du programme
 
-        // In write mode langue1 picks the code: 1 keeps "fr", 2 gives "en", 3 gives "sp", and any
+        // In write mode the choice picks the code: 1 keeps "fr", 2 gives "en", 3 gives "sp", and any
         // other value gives an empty code.
-        String langue3 = "fr";
+        String language = "fr";
         // Stored language, "fr" when nothing has been saved yet.
         String langueenregistree = myPreferences.getString("talangue", "fr");
-        if (oneww.equals("écriture")) {
-            if (langue1 != 1) langue3 = "";
-            if (langue1 == 2) langue3 = "en";
-            if (langue1 == 3) langue3 = "sp";
+        if (mode.equals("écriture")) {
+            if (languageChoice != 1) language = "";
+            if (languageChoice == 2) language = "en";
+            if (languageChoice == 3) language = "sp";
 
         } else {
             // In any mode other than "écriture" the code is cleared, and "lecture" then replaces
             // it with the stored value below; an unknown mode passes an empty code.
-            langue3 = "";
+            language = "";
         }
         // Read mode always wins here, so onCreate's "lecture" call ends with the stored language
         // or "fr".
-        if (oneww.equals("lecture")) langue3 = langueenregistree;
+        if (mode.equals("lecture")) language = langueenregistree;
 
         // The result is passed with the preferences and key "talangue"; onCreate later reads
         // codelangue at index 0.
-        PrefsWriter.store(codelangue, langue3, myPreferences, "talangue", langue3);
+        PrefsWriter.store(codelangue, language, myPreferences, "talangue", language);
     }
 
     /*Function used to increment the access flag, kept between 0 and 1.*/
@@ -1958,12 +1958,12 @@ public class Main5Activity extends Activity implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(this);//récupére les données de préférences de mémoires du programme
 
         // Defaults to 0 when the key has never been written.
-        int xx = myPreferences.getInt("accèsPM", 0);
-        xx += increment;
+        int access = myPreferences.getInt("accèsPM", 0);
+        access += increment;
 
         int etat = 1;
         // Any sum above 1 stays at 1; sums of 1 or less are kept and then raised to 0 if negative.
-        if (xx <= 1) etat = xx;
+        if (access <= 1) etat = access;
         if (etat < 0) etat = 0;
 
         // The clamped value is passed with the list and key; callers then read accés_list.get(0).
@@ -1985,12 +1985,12 @@ public class Main5Activity extends Activity implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(this);//récupére les données de préférences de mémoires du programme
 
         // "son" defaults to 0, which the click handlers treat as sound on.
-        int ww = myPreferences.getInt("son", 0);
-        ww += increment;
+        int sound = myPreferences.getInt("son", 0);
+        sound += increment;
 
         int etat = 1;
         // Same clamping as writeaccès: 3 becomes 1 and -1 becomes 0.
-        if (ww <= 1) etat = ww;
+        if (sound <= 1) etat = sound;
         if (etat < 0) etat = 0;
 
         // Callers read son_list.get(0) after this.
@@ -2004,35 +2004,35 @@ public class Main5Activity extends Activity implements View.OnClickListener {
 
         // Stored money, 0 by default; the amount is added with no clamping, and Java int addition
         // wraps on overflow.
-        int dd = myPreferences.getInt("argent", 0);
-        dd += montant;
+        int money = myPreferences.getInt("argent", 0);
+        money += montant;
 
         // The sum is passed for both the list and the "argent" key.
-        PrefsWriter.store(dd, argentlist, myPreferences, "argent", dd);
+        PrefsWriter.store(money, argentlist, myPreferences, "argent", money);
     }
 
     /*Function used to read or write the "réinit" code, one digit per level.*/
-    public void initinit(int b, int reset, String oneb) {
+    public void initinit(int position, int reset, String mode) {
 
         // initinit reads or writes the 60-character "réinit" code. In write mode it puts a '1' at
-        // position b; in read mode it returns the stored code, or a 60-zero string when reset is
+        // that position; in read mode it returns the stored code, or a 60-zero string when reset is
         // 1.
         final SharedPreferences myPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this);//récupére les données de préférences de mémoires du programme
-        // Remains empty when oneb is neither "écriture" nor "lecture", and the empty string is
+        // Remains empty when mode is neither "écriture" nor "lecture", and the empty string is
         // what is then passed on.
         String code = "";
-        String code_zero = myPreferences.getString("réinit",
+        String storedCode = myPreferences.getString("réinit",
                 "000000000000000000000000000000000000000000000000000000000000");
 
-        if (oneb.equals("écriture")) {
-            // Replaces the character at b; levelindex 0 to 59 fits a 60-character code.
-            code = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
+        if (mode.equals("écriture")) {
+            // Replaces the character at position; levelindex 0 to 59 fits a 60-character code.
+            code = storedCode.substring(0, position) + 1 + storedCode.substring(position + 1);
         }
-        if (oneb.equals("lecture")) {
+        if (mode.equals("lecture")) {
             // A reset ignores the stored code for this read.
             if (reset == 1) code = "000000000000000000000000000000000000000000000000000000000000";
-            else code = code_zero;
+            else code = storedCode;
         }
 
         // The resulting code goes to codezero and the "réinit" key; onClick reads codezero.get(0).
@@ -2040,25 +2040,25 @@ public class Main5Activity extends Activity implements View.OnClickListener {
     }
 
     /*Function used to read or write the unlocked levels, one digit per level.*/
-    public void initcode(int b, int reset, String oneb) {
+    public void initcode(int position, int reset, String mode) {
 
         // Same read and write logic as initinit, but on "b1unlocklevel", with the result going to
         // codezeroaccès.
         final SharedPreferences myPreferences =
                 PreferenceManager.getDefaultSharedPreferences(this);//récupére les données de préférences de mémoires du programme
         String code = "";
-        String code_zero = myPreferences.getString("b1unlocklevel",
+        String storedCode = myPreferences.getString("b1unlocklevel",
                 "000000000000000000000000000000000000000000000000000000000000");
 
-        if (oneb.equals("écriture")) {
-            // b must lie below the stored length, or substring throws
+        if (mode.equals("écriture")) {
+            // position must lie below the stored length, or substring throws
             // StringIndexOutOfBoundsException.
-            code = code_zero.substring(0, b) + 1 + code_zero.substring(b + 1);
+            code = storedCode.substring(0, position) + 1 + storedCode.substring(position + 1);
         }
-        if (oneb.equals("lecture")) {
+        if (mode.equals("lecture")) {
             // With reset 1 every level digit reads as 0, so listcadena starts with 60 zeros.
             if (reset == 1) code = "000000000000000000000000000000000000000000000000000000000000";
-            else code = code_zero;
+            else code = storedCode;
         }
 
         // onCreate splits codezeroaccès.get(0) into digits right after this call.
@@ -2070,8 +2070,8 @@ public class Main5Activity extends Activity implements View.OnClickListener {
         // A new request is built on every call, so each page build that passes the access check
         // makes its own request.
         AdRequest adRequest = PrefsWriter.buildAdRequest(); //paramètre la demande de pub
-        // Uses whichever banner the caller last stored in b1.
-        b1.loadAd(adRequest); //affiche la pub
+        // Uses whichever banner the caller last stored in adView.
+        adView.loadAd(adRequest); //affiche la pub
     }
 
 
@@ -2087,10 +2087,10 @@ public class Main5Activity extends Activity implements View.OnClickListener {
 
     /*Function used to exit this activity and go to mainactivity.*/
     public void openMainActivity() {
-        Intent jeux = new Intent(this, MainActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         // Sends statenfonction, always 1 in this class.
-        jeux.putExtra("etatdelaconnexion", statenfonction);
-        startActivity(jeux);
+        intent.putExtra("etatdelaconnexion", statenfonction);
+        startActivity(intent);
 
         finish();//fermeture de l'écran de jeu
     }
