@@ -6,6 +6,7 @@ import android.app.FragmentManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -14,6 +15,8 @@ import android.os.Handler;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -104,20 +107,20 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
         float heightF = height;
         // Font and box sizes are quadratic in screen width in pixels. For example, at width 1080:
         // 0.0327·1080 + 1.55e-5·1080² + 10.70 ≈ 35.3 + 18.1 + 10.7 → 64.
-        int fontSize1=(int)Math.round((double)(0.0327F * widthF + 1.55e-05F * widthSquared) + 10.70);
-        int fontSize2=(int)Math.round((double)(0.0231F * widthF + 2.33e-05F * widthSquared) + 18.60);
+        int slotSize=(int)Math.round((double)(0.0327F * widthF + 1.55e-05F * widthSquared) + 10.70);
+        int keySize=(int)Math.round((double)(0.0231F * widthF + 2.33e-05F * widthSquared) + 18.60);
         double smallTextBase = 0.0121F * widthF + -4.13e-06F * widthSquared;
         int fontSize3=(int)Math.round(9.14 + smallTextBase);
         ((TextView) findViewById(R.id.butdujeu)).setTextSize(fontSize3);
         ((TextView) findViewById(R.id.pasdelettre)).setTextSize(fontSize3);
         int fontSize4=(int)Math.round(6.14 + smallTextBase);
-        int fontSize5=(int)Math.round((double)(0.45F * widthF + -8.27e-05F * widthSquared) - 57.10);
-        int fontSize6=(int)Math.round((double)(0.0633F * heightF + heightF * heightF * -5.67e-06F) - 7.04);
+        int buttonWidth=(int)Math.round((double)(0.45F * widthF + -8.27e-05F * widthSquared) - 57.10);
+        int buttonHeight=(int)Math.round((double)(0.0633F * heightF + heightF * heightF * -5.67e-06F) - 7.04);
         int fontSize7=(int)Math.round(smallTextBase + 11.10);
-        int fontSize8=(int)Math.round((double)(0.197F * widthF + 3.67e-05F * widthSquared) + 26.90);
-        int fontSize82=(int)Math.round((double)(0.292F * widthF + widthSquared * 2.58e-06F) + 4.29);
-        int fontSize83=(int)Math.round((double)(0.3125F * widthF + 10.0F));
-        int fontSize84=(int)Math.round((double)(heightF * 0.058823F) + 2.9412);
+        int smallBoxWidth=(int)Math.round((double)(0.197F * widthF + 3.67e-05F * widthSquared) + 26.90);
+        int mediumBoxWidth=(int)Math.round((double)(0.292F * widthF + widthSquared * 2.58e-06F) + 4.29);
+        int largeBoxWidth=(int)Math.round((double)(0.3125F * widthF + 10.0F));
+        int boxHeight=(int)Math.round((double)(heightF * 0.058823F) + 2.9412);
         float smallStep = 0.0125F * widthF;
         int fontSize9=(int)Math.round((double)(11.0F + smallStep));
         int fontSize10=(int)Math.round((double)(smallStep + 9.0F));
@@ -136,7 +139,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
         }
 
         ConstraintSet newSet=new ConstraintSet();
-        ConstraintLayout cl=(ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout cl=findViewById(R.id.ligne0);
         // Index map: 0–2 are the coin box, coin image and balance; 3–28 are the 26 answer slots;
         // 29–54 are the A–Z keys; 55 is the space key; 56–58 are the guess, cancel and validate
         // buttons.
@@ -273,35 +276,35 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
             newSet.connect(letterViewIds[i], ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 0);
             if (i==0) {
                 if (coins.get(0) <= 9999) {
-                    newSet.constrainWidth(letterViewIds[i], fontSize8);
+                    newSet.constrainWidth(letterViewIds[i], smallBoxWidth);
                 }
                 if (9999 < coins.get(0) && coins.get(0) <= 99999) {
-                    newSet.constrainWidth(letterViewIds[i], fontSize82);
+                    newSet.constrainWidth(letterViewIds[i], mediumBoxWidth);
                 }
                 if (coins.get(0) > 99999) {
-                    newSet.constrainWidth(letterViewIds[i], fontSize83);
+                    newSet.constrainWidth(letterViewIds[i], largeBoxWidth);
                 }
-                newSet.constrainHeight(letterViewIds[i], fontSize84);
+                newSet.constrainHeight(letterViewIds[i], boxHeight);
             }
             if ((i > 2) && (i < 29)) {
-                newSet.constrainWidth(letterViewIds[i], fontSize1);
-                newSet.constrainHeight(letterViewIds[i], fontSize1);
+                newSet.constrainWidth(letterViewIds[i], slotSize);
+                newSet.constrainHeight(letterViewIds[i], slotSize);
                 ((TextView) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             if ((i > 28) && (i < 55)) {
-                newSet.constrainWidth(letterViewIds[i], fontSize2);
-                newSet.constrainHeight(letterViewIds[i], fontSize2);
+                newSet.constrainWidth(letterViewIds[i], keySize);
+                newSet.constrainHeight(letterViewIds[i], keySize);
                 ((TextView) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             if (i == 56) {
                 // The guess button is 1.8 times the width of the cancel and validate buttons.
-                newSet.constrainWidth(letterViewIds[i], fontSize5 * 18 / 10);
-                newSet.constrainHeight(letterViewIds[i], fontSize6);
+                newSet.constrainWidth(letterViewIds[i], buttonWidth * 18 / 10);
+                newSet.constrainHeight(letterViewIds[i], buttonHeight);
                 ((Button) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             if ((i > 56) && (i < 59)) {
-                newSet.constrainWidth(letterViewIds[i], fontSize5);
-                newSet.constrainHeight(letterViewIds[i], fontSize6);
+                newSet.constrainWidth(letterViewIds[i], buttonWidth);
+                newSet.constrainHeight(letterViewIds[i], buttonHeight);
                 ((Button) findViewById(letterViewIds[i])).setTextSize(fontSize4);
             }
             newSet.setHorizontalBias(letterViewIds[i], biaisHorizontal);
@@ -310,7 +313,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
             cl.setConstraintSet(null);
             cl.requestLayout();
             if (i==0) {
-                ((TextView) findViewById(letterViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(letterViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i == 2) {
                 ((TextView) findViewById(letterViewIds[i])).setText(String.valueOf(coins.get(0)));
@@ -319,8 +322,8 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
             }
             // The space key is hidden and disabled, so spaces cannot be revealed by tapping it.
             if (i == 55) {
-                ((Button) findViewById(letterViewIds[i])).setVisibility(View.INVISIBLE);
-                ((Button) findViewById(letterViewIds[i])).setEnabled(false);
+                findViewById(letterViewIds[i]).setVisibility(View.INVISIBLE);
+                findViewById(letterViewIds[i]).setEnabled(false);
             }
             if (i == 56) {
                 if (languageList.get(0).equals("fr")) {
@@ -414,7 +417,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
     }
 
     public void revealLetter(int [] active,ArrayList<Integer> indexes,ArrayList<String>posLetters,ArrayList<Integer>posFlags,String letter,int mode) {
-            ((TextView) findViewById(R.id.pasdelettre)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.pasdelettre).setVisibility(View.INVISIBLE);
             String texte="";
             if (languageList.get(0).equals("fr")) {
                 texte= "Pas de lettre ' " + letter + " ' dans le nom";
@@ -439,9 +442,9 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
             // included.
             if (coins.get(0) >= 2) {
                 if (active[0]==0) {
-                    ((Button) findViewById(R.id.btndeviner)).setVisibility(View.VISIBLE);
-                    ((Button) findViewById(R.id.btnvalider)).setVisibility(View.INVISIBLE);
-                    ((Button) findViewById(R.id.btnannuler)).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.btndeviner).setVisibility(View.VISIBLE);
+                    findViewById(R.id.btnvalider).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.btnannuler).setVisibility(View.INVISIBLE);
                     // revealing a letter costs two coins
                     coinDelta = 0;
                     coinDelta=coinDelta-2;
@@ -453,7 +456,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                     if (indexes.size()!=0) {
                         for(int i=0;i!=indexes.size();i++) {
                             if (mode==1) {
-                                ((TextView) findViewById(letterViewIds[indexes.get(i)+3])).setBackgroundResource(R.drawable.lettre_background2);
+                                findViewById(letterViewIds[indexes.get(i)+3]).setBackgroundResource(R.drawable.lettre_background2);
                             }
                             ((TextView) findViewById(letterViewIds[indexes.get(i)+3])).setText(letter);
                             if (mode==1) {
@@ -475,7 +478,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                         }
                     }
                     if (indexes.size()==0) {
-                        ((TextView) findViewById(R.id.pasdelettre)).setVisibility(View.VISIBLE);
+                        findViewById(R.id.pasdelettre).setVisibility(View.VISIBLE);
                         ((TextView) findViewById(R.id.pasdelettre)).setText(texte);
                     }
                 }
@@ -495,7 +498,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                     // when none is left; the bounds checks below then skip writing.
                     while (cursorIndex < posLetters.size()) {
                         if (posLetters.get(cursorIndex).equals(" ")) {
-                            ((TextView) findViewById(letterViewIds[cursorIndex +3])).setBackgroundResource(R.drawable.textviewlettre_background);
+                            findViewById(letterViewIds[cursorIndex +3]).setBackgroundResource(R.drawable.textviewlettre_background);
                             break;
                         }
                         cursorIndex++;
@@ -503,13 +506,13 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                     // highlight the next empty slot
                     for (int i = cursorIndex + 1; i < posLetters.size(); i++) {
                         if (posLetters.get(i).equals(" ")) {
-                            ((TextView) findViewById(letterViewIds[i + 3])).setBackgroundResource(R.drawable.lettre_background3);
+                            findViewById(letterViewIds[i + 3]).setBackgroundResource(R.drawable.lettre_background3);
                             break;
                         }
                     }
                     if (cursorIndex < posLetters.size()) {
                         if (mode==1) {
-                            ((TextView) findViewById(letterViewIds[cursorIndex + 3])).setBackgroundResource(R.drawable.lettre_background2);
+                            findViewById(letterViewIds[cursorIndex + 3]).setBackgroundResource(R.drawable.lettre_background2);
                         }
                         if (mode==0) {
                             ((TextView) findViewById(letterViewIds[cursorIndex + 3])).setText(letter);
@@ -561,11 +564,11 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
 
     public void addBonus(int value) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Main6Activity.this);
-        int savedCoins = prefs.getInt("bonusreussis", 0);
-        savedCoins = savedCoins + value;
-        bonusCounter.add(savedCoins);
+        int savedBonus = prefs.getInt("bonusreussis", 0);
+        savedBonus = savedBonus + value;
+        bonusCounter.add(savedBonus);
         SharedPreferences.Editor editor = prefs.edit();
-        editor.putInt("bonusreussis", savedCoins).apply();
+        editor.putInt("bonusreussis", savedBonus).apply();
     }
 
     /**
@@ -870,13 +873,13 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                     // Entering guess mode highlights the first empty slot. Cursor bookkeeping
                     // starts from index 0.
                     guessActive[0] = 1;
-                    ((Button) findViewById(R.id.btndeviner)).setVisibility(View.INVISIBLE);
-                    ((Button) findViewById(R.id.btnvalider)).setVisibility(View.VISIBLE);
-                    ((Button) findViewById(R.id.btnannuler)).setVisibility(View.VISIBLE);
+                    findViewById(R.id.btndeviner).setVisibility(View.INVISIBLE);
+                    findViewById(R.id.btnvalider).setVisibility(View.VISIBLE);
+                    findViewById(R.id.btnannuler).setVisibility(View.VISIBLE);
                     cursorIndex = 0;
                     while (cursorIndex < typedChars.size()) {
                         if (typedChars.get(cursorIndex).equals(" ")) {
-                            ((TextView) findViewById(letterViewIds[cursorIndex + 3])).setBackgroundResource(R.drawable.lettre_background3);
+                            findViewById(letterViewIds[cursorIndex + 3]).setBackgroundResource(R.drawable.lettre_background3);
                             return;
                         }
                         cursorIndex++;
@@ -888,20 +891,20 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                 if (soundOn.get(0) == 0) {
                     playTapSound();
                 }
-                String s = "";
+                String guess = "";
                 // A "?" stands for a revealed space and is turned back into " " so the built
                 // string can equal answerText, which uses real spaces.
                 for (int j = 0; j < typedChars.size(); j++) {
                     if (typedChars.get(j).equals("?")) {
-                        s = s + " ";
+                        guess = guess + " ";
                     }
                     if (!typedChars.get(j).equals("?")) {
-                        s = s + typedChars.get(j);
+                        guess = guess + typedChars.get(j);
                     }
                 }
                 // A match needs every character, including the padding spaces, to be identical to
                 // answerText.
-                if (s.equals(answerText)) {
+                if (guess.equals(answerText)) {
                     scoreValue = 20;
                     bonusCounter.removeAll(bonusCounter);
                     bonusDelta = 1;
@@ -980,14 +983,14 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                 // Every background is redrawn, which clears the guess-mode cursor highlights.
                 for (int j = 0; j < typedChars.size(); j++) {
                     if (typedChars.get(j).equals("?")) {
-                        ((TextView) findViewById(letterViewIds[j + 3])).setBackgroundResource(R.drawable.lettre_background2);
+                        findViewById(letterViewIds[j + 3]).setBackgroundResource(R.drawable.lettre_background2);
                     } else {
-                        ((TextView) findViewById(letterViewIds[j + 3])).setBackgroundResource(R.drawable.textviewlettre_background);
+                        findViewById(letterViewIds[j + 3]).setBackgroundResource(R.drawable.textviewlettre_background);
                     }
                 }
-                ((Button) findViewById(R.id.btndeviner)).setVisibility(View.VISIBLE);
-                ((Button) findViewById(R.id.btnvalider)).setVisibility(View.INVISIBLE);
-                ((Button) findViewById(R.id.btnannuler)).setVisibility(View.INVISIBLE);
+                findViewById(R.id.btndeviner).setVisibility(View.VISIBLE);
+                findViewById(R.id.btnvalider).setVisibility(View.INVISIBLE);
+                findViewById(R.id.btnannuler).setVisibility(View.INVISIBLE);
                 guessActive[0] = 0;
                 return;
             case R.id.btnannuler:
@@ -999,11 +1002,11 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                 // have already moved.
                 if ((cursorIndex - clickOffset >= 0) && (cursorIndex - clickOffset < answerText.length())) {
                     if (typedFlags.get(cursorIndex - clickOffset) == 0) {
-                        ((TextView) findViewById(letterViewIds[cursorIndex +3-clickOffset])).setBackgroundResource(R.drawable.lettre_background3);
+                        findViewById(letterViewIds[cursorIndex +3-clickOffset]).setBackgroundResource(R.drawable.lettre_background3);
                         ((TextView) findViewById(letterViewIds[cursorIndex + 3- clickOffset])).setText(" ");
                         if (cursorIndex - clickOffset + 1 < typedFlags.size()) {
                             if (typedFlags.get(cursorIndex - clickOffset + 1) == 0) {
-                                ((TextView) findViewById(letterViewIds[cursorIndex - clickOffset + 1+3])).setBackgroundResource(R.drawable.textviewlettre_background);
+                                findViewById(letterViewIds[cursorIndex - clickOffset + 1+3]).setBackgroundResource(R.drawable.textviewlettre_background);
                             }
                             // The next slot is revealed, so the highlight skips the run of
                             // revealed slots that follows. For example, at erase point 3 with
@@ -1023,7 +1026,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                                     index1++;
                                 }
                                 if (index1 < typedFlags.size()) {
-                                    ((TextView) findViewById(letterViewIds[cursorIndex - clickOffset + 1 + countLetter+3])).setBackgroundResource(R.drawable.textviewlettre_background);
+                                    findViewById(letterViewIds[cursorIndex - clickOffset + 1 + countLetter+3]).setBackgroundResource(R.drawable.textviewlettre_background);
                                 }
                             }
                         }
@@ -1079,11 +1082,9 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The feature constant 1 removes the title bar, flag 1024 makes the window fullscreen, and
-        // orientation 1 is portrait.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setRequestedOrientation(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));
         }
@@ -1094,7 +1095,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
         bonusDelta = 0;
         addBonus(bonusDelta);
         a.a.b.a.a_2.b(Main6Activity.this, getString(R.string.admob_app_id));
-        adView=(AdView)findViewById(R.id.adView);
+        adView=findViewById(R.id.adView);
         pmAccessOn.removeAll(pmAccessOn);
         pmAccessDelta = 0;
         addPmAccess(pmAccessDelta);
@@ -1891,7 +1892,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                     // reads coins.get(0).
                     layoutViews();
                     if (maskChars.get(i).equals("?")) {
-                        ((TextView) findViewById(letterViewIds[i + 3])).setBackgroundResource(R.drawable.lettre_background2);
+                        findViewById(letterViewIds[i + 3]).setBackgroundResource(R.drawable.lettre_background2);
                     } else {
                         ((TextView) findViewById(letterViewIds[i + 3])).setText(maskChars.get(i));
                     }
@@ -1919,7 +1920,7 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
                     coins.removeAll(coins);
                     addCoins(coinDelta);
                     layoutViews();
-                    ((TextView) findViewById(letterViewIds[i + 3])).setBackgroundResource(R.drawable.lettre_background2);
+                    findViewById(letterViewIds[i + 3]).setBackgroundResource(R.drawable.lettre_background2);
                 }
             }
         }
@@ -2013,9 +2014,9 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
         }
         guessActive[0] = 0;
         readyFlag[0] = 0;
-        ((Button) findViewById(R.id.btndeviner)).setVisibility(View.VISIBLE);
-        ((Button) findViewById(R.id.btnvalider)).setVisibility(View.INVISIBLE);
-        ((Button) findViewById(R.id.btnannuler)).setVisibility(View.INVISIBLE);
+        findViewById(R.id.btndeviner).setVisibility(View.VISIBLE);
+        findViewById(R.id.btnvalider).setVisibility(View.INVISIBLE);
+        findViewById(R.id.btnannuler).setVisibility(View.INVISIBLE);
         // This final layout runs after the listeners and button visibility are set, so it covers
         // every slot even when no slot was restored.
         layoutViews();
@@ -2058,9 +2059,8 @@ public class Main6Activity extends Activity implements View.OnClickListener  {
      * score.
      */
     public void openNextLevel() {
-        int LEVEL7 = levelId;
         Intent myIntent = new Intent (this, Main7Activity.class);
-        myIntent.putExtra("LEVELb1",LEVEL7);
+        myIntent.putExtra("LEVELb1",levelId);
         myIntent.putExtra("Score", scoreValue);
         startActivity(myIntent);
         finish();
