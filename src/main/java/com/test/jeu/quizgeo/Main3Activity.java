@@ -359,73 +359,73 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		identifiantbouton[7] = R.id.choix;
 		identifiantbouton[8] = R.id.reponsecapitale;
 		identifiantbouton[9] = R.id.btnback;
-		// Each entry of identifiantbouton gets its own pair of fractions, m and n, chosen by its
+		// Each entry of identifiantbouton gets its own pair of biases, chosen by its
 		// index h. Adding a view to the array needs a new branch here and a larger array, which is
 		// sized to 10 in the constructor.
 		for (int h = 0; h < identifiantbouton.length; h++) {
-			float m = 0.0F;
-			float n = 0.0F;
+			float biaishorizontal = 0.0F;
+			float biaisvertical = 0.0F;
 			if (h == 0) {
-				m = 0.05F;
-				n = 0.01F;
+				biaishorizontal = 0.05F;
+				biaisvertical = 0.01F;
 			}
 			if (h == 1) {
-				m = 0.26F;
-				n = 0.049999997F;
+				biaishorizontal = 0.26F;
+				biaisvertical = 0.049999997F;
 			}
 			if (h == 2) {
-				m = 0.34F;
-				n = 0.048F;
+				biaishorizontal = 0.34F;
+				biaisvertical = 0.048F;
 			}
 			if (h == 3) {
-				m = 0.86F;
-				n = 0.03F;
+				biaishorizontal = 0.86F;
+				biaisvertical = 0.03F;
 			}
 			// The coin icon moves left as the amount gains digits: up to 4 digits, 5 digits, then
 			// 6 or more. This keeps it clear of the wider money text.
 			if (h == 4) {
 				if (argent.get(0).intValue() <= 9999) {
-					m = 0.71F;
+					biaishorizontal = 0.71F;
 				}
 				if (9999 < argent.get(0).intValue() && argent.get(0).intValue() <= 99999) {
-					m = 0.68F;
+					biaishorizontal = 0.68F;
 				}
 				if (argent.get(0).intValue() > 99999) {
-					m = 0.66F;
+					biaishorizontal = 0.66F;
 				}
-				n = 0.009F;
+				biaisvertical = 0.009F;
 			}
 			if (h == 5) {
-				m = 0.835F;
-				n = 0.040999997F;
+				biaishorizontal = 0.835F;
+				biaisvertical = 0.040999997F;
 			}
 			if (h == 6) {
 				if (changementdefond == 1) {
-					n = 0.21F;
-					m = 0.5F;
+					biaisvertical = 0.21F;
+					biaishorizontal = 0.5F;
 				}
 				if (changementdefond == 0) {
-					n = 0.17F;
-					m = 0.5F;
+					biaisvertical = 0.17F;
+					biaishorizontal = 0.5F;
 				}
 			}
 			if (h == 7) {
 				if (changementdefond == 1) {
-					n = 0.33F;
-					m = 0.5F;
+					biaisvertical = 0.33F;
+					biaishorizontal = 0.5F;
 				}
 				if (changementdefond == 0) {
-					n = 0.3F;
-					m = 0.5F;
+					biaisvertical = 0.3F;
+					biaishorizontal = 0.5F;
 				}
 			}
 			if (h == 8) {
-				n = mode == 1 ? 0.7F : 0.66F;
-				m = 0.5F;
+				biaisvertical = mode == 1 ? 0.7F : 0.66F;
+				biaishorizontal = 0.5F;
 			}
 			if (h == 9) {
-				n = 0.9F;
-				m = 0.9F;
+				biaisvertical = 0.9F;
+				biaishorizontal = 0.9F;
 			}
 			constraintSet.clone(layout);
 			constraintSet.connect(identifiantbouton[h], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
@@ -446,8 +446,8 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				}
 				constraintSet.constrainHeight(identifiantbouton[h], hauteurboiteargent);
 			}
-			constraintSet.setHorizontalBias(identifiantbouton[h], m);
-			constraintSet.setVerticalBias(identifiantbouton[h], n);
+			constraintSet.setHorizontalBias(identifiantbouton[h], biaishorizontal);
+			constraintSet.setVerticalBias(identifiantbouton[h], biaisvertical);
 			constraintSet.applyTo(layout);
 			layout.setConstraintSet(null);
 			layout.requestLayout();
