@@ -17,7 +17,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -219,14 +218,14 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			}
 		}
 		if (changementdefond == 1) {
-			((ImageView) findViewById(R.id.reveil3)).setVisibility(View.VISIBLE);
-			((ProgressBar) findViewById(R.id.progressbar14)).setVisibility(View.VISIBLE);
-			((TextView) findViewById(R.id.temps)).setVisibility(View.VISIBLE);
+			findViewById(R.id.reveil3).setVisibility(View.VISIBLE);
+			findViewById(R.id.progressbar14).setVisibility(View.VISIBLE);
+			findViewById(R.id.temps).setVisibility(View.VISIBLE);
 		}
 		if (changementdefond == 0) {
-			((ImageView) findViewById(R.id.reveil3)).setVisibility(View.INVISIBLE);
-			((ProgressBar) findViewById(R.id.progressbar14)).setVisibility(View.INVISIBLE);
-			((TextView) findViewById(R.id.temps)).setVisibility(View.INVISIBLE);
+			findViewById(R.id.reveil3).setVisibility(View.INVISIBLE);
+			findViewById(R.id.progressbar14).setVisibility(View.INVISIBLE);
+			findViewById(R.id.temps).setVisibility(View.INVISIBLE);
 		}
 		if (nombrequestions == 0) {
 			listescore.add(Integer.valueOf(0));
@@ -351,7 +350,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		paysdejaposes.add(paysreponse);
 		payscandidats.size();
 		ConstraintSet constraintSet = new ConstraintSet();
-		ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.ligne0);
+		ConstraintLayout layout = findViewById(R.id.ligne0);
 		identifiantbouton[0] = R.id.chapeau;
 		identifiantbouton[1] = R.id.progressbar13;
 		identifiantbouton[2] = R.id.score;
@@ -362,73 +361,73 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		identifiantbouton[7] = R.id.choix;
 		identifiantbouton[8] = R.id.reponsecapitale;
 		identifiantbouton[9] = R.id.btnback;
-		// Each entry of identifiantbouton gets its own pair of fractions, m and n, chosen by its
+		// Each entry of identifiantbouton gets its own pair of biases, chosen by its
 		// index h. Adding a view to the array needs a new branch here and a larger array, which is
 		// sized to 10 in the constructor.
 		for (int h = 0; h < identifiantbouton.length; h++) {
-			float m = 0.0F;
-			float n = 0.0F;
+			float biaishorizontal = 0.0F;
+			float biaisvertical = 0.0F;
 			if (h == 0) {
-				m = 0.05F;
-				n = 0.01F;
+				biaishorizontal = 0.05F;
+				biaisvertical = 0.01F;
 			}
 			if (h == 1) {
-				m = 0.26F;
-				n = 0.049999997F;
+				biaishorizontal = 0.26F;
+				biaisvertical = 0.049999997F;
 			}
 			if (h == 2) {
-				m = 0.34F;
-				n = 0.048F;
+				biaishorizontal = 0.34F;
+				biaisvertical = 0.048F;
 			}
 			if (h == 3) {
-				m = 0.86F;
-				n = 0.03F;
+				biaishorizontal = 0.86F;
+				biaisvertical = 0.03F;
 			}
 			// The coin icon moves left as the amount gains digits: up to 4 digits, 5 digits, then
 			// 6 or more. This keeps it clear of the wider money text.
 			if (h == 4) {
 				if (argent.get(0).intValue() <= 9999) {
-					m = 0.71F;
+					biaishorizontal = 0.71F;
 				}
 				if (9999 < argent.get(0).intValue() && argent.get(0).intValue() <= 99999) {
-					m = 0.68F;
+					biaishorizontal = 0.68F;
 				}
 				if (argent.get(0).intValue() > 99999) {
-					m = 0.66F;
+					biaishorizontal = 0.66F;
 				}
-				n = 0.009F;
+				biaisvertical = 0.009F;
 			}
 			if (h == 5) {
-				m = 0.835F;
-				n = 0.040999997F;
+				biaishorizontal = 0.835F;
+				biaisvertical = 0.040999997F;
 			}
 			if (h == 6) {
 				if (changementdefond == 1) {
-					n = 0.21F;
-					m = 0.5F;
+					biaisvertical = 0.21F;
+					biaishorizontal = 0.5F;
 				}
 				if (changementdefond == 0) {
-					n = 0.17F;
-					m = 0.5F;
+					biaisvertical = 0.17F;
+					biaishorizontal = 0.5F;
 				}
 			}
 			if (h == 7) {
 				if (changementdefond == 1) {
-					n = 0.33F;
-					m = 0.5F;
+					biaisvertical = 0.33F;
+					biaishorizontal = 0.5F;
 				}
 				if (changementdefond == 0) {
-					n = 0.3F;
-					m = 0.5F;
+					biaisvertical = 0.3F;
+					biaishorizontal = 0.5F;
 				}
 			}
 			if (h == 8) {
-				n = mode == 1 ? 0.7F : 0.66F;
-				m = 0.5F;
+				biaisvertical = mode == 1 ? 0.7F : 0.66F;
+				biaishorizontal = 0.5F;
 			}
 			if (h == 9) {
-				n = 0.9F;
-				m = 0.9F;
+				biaisvertical = 0.9F;
+				biaishorizontal = 0.9F;
 			}
 			constraintSet.clone(layout);
 			constraintSet.connect(identifiantbouton[h], ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.START, 0);
@@ -449,13 +448,13 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				}
 				constraintSet.constrainHeight(identifiantbouton[h], hauteurboiteargent);
 			}
-			constraintSet.setHorizontalBias(identifiantbouton[h], m);
-			constraintSet.setVerticalBias(identifiantbouton[h], n);
+			constraintSet.setHorizontalBias(identifiantbouton[h], biaishorizontal);
+			constraintSet.setVerticalBias(identifiantbouton[h], biaisvertical);
 			constraintSet.applyTo(layout);
 			layout.setConstraintSet(null);
 			layout.requestLayout();
 			if (h == 1) {
-				ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar13);
+				ProgressBar progressBar = findViewById(R.id.progressbar13);
 				progressBar.setMax(100);
 				progressBar.setProgress(0);
 				progressBar.setProgress(pourcentagereussite);
@@ -475,7 +474,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				((TextView) findViewById(identifiantbouton[h])).setTextSize(tailletextepoint);
 			}
 			if (h == 3) {
-				((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.argent_background3);
+				findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.argent_background3);
 			}
 			if (h == 5) {
 				((TextView) findViewById(identifiantbouton[h])).setText(String.valueOf(argent.get(0)));
@@ -499,42 +498,42 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				// pixels.
 				if (paysaffiche.length() < 10) {
 					if (largeur >= 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin200fois60);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin200fois60);
 					}
 					if (largeur >= 700 && largeur < 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin200fois50);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin200fois50);
 					}
 					if (largeur < 700) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin200fois40);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin200fois40);
 					}
 				}
 				if (paysaffiche.length() >= 10) {
 					if (largeur >= 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin300fois60);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin300fois60);
 					}
 					if (largeur >= 700 && largeur < 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin300fois50);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin300fois50);
 					}
 					if (largeur < 700) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin300fois40);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin300fois40);
 					}
 				}
 				if (paysaffiche.length() >= 20) {
 					if (largeur >= 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin400fois60);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin400fois60);
 					}
 					if (largeur >= 700 && largeur < 1080) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin400fois50);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin400fois50);
 					}
 					if (largeur < 700) {
-						((TextView) findViewById(identifiantbouton[h])).setBackgroundResource(R.drawable.parchemin400fois40);
+						findViewById(identifiantbouton[h]).setBackgroundResource(R.drawable.parchemin400fois40);
 					}
 				}
 			}
 			// The instruction text exists only for text modes. In flag mode it is hidden, because
 			// the flags themselves are the choices.
 			if (h == 7 && mode != 1) {
-				TextView texteconsignechoix = (TextView) findViewById(identifiantbouton[h]);
+				TextView texteconsignechoix = findViewById(identifiantbouton[h]);
 				texteconsignechoix.setVisibility(View.VISIBLE);
 				if (mode == 2) {
 					if (langue.get(0).equals("fr")) {
@@ -594,7 +593,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 				texteconsignechoix.setTextSize(tailletexterecord);
 			}
 			if (h == 7 && mode == 1) {
-				((TextView) findViewById(identifiantbouton[h])).setVisibility(View.INVISIBLE);
+				findViewById(identifiantbouton[h]).setVisibility(View.INVISIBLE);
 			}
 		}
 	}
@@ -634,7 +633,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		valeuraccesGS = 0;
 		enregistrertransfertaccesGS(valeuraccesGS);
 		MobileAds.initialize(this, getString(R.string.admob_app_id));
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		accesPM.removeAll(accesPM);
 		valeuraccesPM = 0;
 		enregistrertransfertaccesPM(valeuraccesPM);
@@ -771,10 +770,10 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			indexdrapeau = k;
 			listedrapeaux.add(Integer.valueOf(identifiantdrapeau()));
 		}
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix21));
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix22));
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix23));
-		boutonsreponse.add((RadioButton) findViewById(R.id.choix24));
+		boutonsreponse.add(findViewById(R.id.choix21));
+		boutonsreponse.add(findViewById(R.id.choix22));
+		boutonsreponse.add(findViewById(R.id.choix23));
+		boutonsreponse.add(findViewById(R.id.choix24));
 		largeur = getWindowManager().getDefaultDisplay().getWidth();
 		hauteur = getWindowManager().getDefaultDisplay().getHeight();
 		// tailles calculees a partir des dimensions de l'ecran
@@ -804,9 +803,9 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		shadowy = (float) ((largeur * -0.00423F) - 0.285714);
 		margecalculee = (hauteur * -0.00415F + (float) hauteur * hauteur * 6.03e-06F) + 14.5;
 		margemarge = (int) Math.round(margecalculee);
-		groupereponses = (RadioGroup) findViewById(R.id.reponsecapitale);
-		((RadioGroup) findViewById(R.id.reponsecapitale)).setBackgroundResource(R.drawable.argent_background5);
-		RadioGroup groupe = (RadioGroup) findViewById(R.id.reponsecapitale);
+		groupereponses = findViewById(R.id.reponsecapitale);
+		findViewById(R.id.reponsecapitale).setBackgroundResource(R.drawable.argent_background5);
+		RadioGroup groupe = findViewById(R.id.reponsecapitale);
 		groupe.setPadding(margemarge, margemarge, margemarge, margemarge);
 		initialiserboutons();
 		for (int id : idboutonsreponse) {
@@ -1016,7 +1015,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			FragmentManager fragmentManager = getFragmentManager();
 			fragment.setArguments(bundle);
 			fragment.show(fragmentManager, "Dialog7");
-			fragment.setStyle(2, 0);
+			fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 		}
 		if (reussitedebloquee == 0 && numerotexte == 0) {
 			Bundle bundle = new Bundle();
@@ -1026,7 +1025,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			FragmentManager fragmentManager = getFragmentManager();
 			fragment.setArguments(bundle);
 			fragment.show(fragmentManager, "Dialog6");
-			fragment.setStyle(2, 0);
+			fragment.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 		}
 		if (numerotexte == 1) {
 			lancementresultat();
@@ -1111,7 +1110,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 		if (mode == 8) {
 			// The remaining time is shown as a percentage. For example, 60 / 120 gives 50.
 			pourcentagetemps = (int) Math.round((double) ((float) tempsrestant / tempstotal * 100.0F));
-			ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar14);
+			ProgressBar progressBar = findViewById(R.id.progressbar14);
 			progressBar.setMax(100);
 			progressBar.setProgress(0);
 			progressBar.setProgress(pourcentagetemps);
@@ -1660,7 +1659,7 @@ public class Main3Activity extends Activity implements View.OnClickListener
 			tempsrestant--;
 		}
 		pourcentagetemps = (int) Math.round((double) ((float) tempsrestant / tempstotal * 100.0F));
-		ProgressBar progressBar = (ProgressBar) findViewById(R.id.progressbar14);
+		ProgressBar progressBar = findViewById(R.id.progressbar14);
 		progressBar.setMax(100);
 		progressBar.setProgress(0);
 		progressBar.setProgress(pourcentagetemps);
