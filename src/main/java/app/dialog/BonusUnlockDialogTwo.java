@@ -77,7 +77,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
         v.findViewById(R.id.buttonN).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main15Activity)getActivity()).goToMainActivity();
+                ((Main15Activity)getActivity()).openPreviousActivity();
                 // Dismissal follows the activity call, so getActivity() is still non-null during
                 // the call.
                 BonusUnlockDialogTwo.this.dismiss();
@@ -87,7 +87,7 @@ public class BonusUnlockDialogTwo extends DialogFragment{
         v.findViewById(R.id.buttonY).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((Main15Activity)getActivity()).goToMain13();
+                ((Main15Activity)getActivity()).openMainActivity();
                 BonusUnlockDialogTwo.this.dismiss();
             }
         });

@@ -61,12 +61,12 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      * mode returns an all-zero unlock string when this equals 1, and otherwise returns the stored
      * one.
      */
-    public int initialLevel;
+    public int resetLevels;
     /**
      * languageIndex is reused in onCreate, first as the 0 delta for setSoundVolume and then as the
      * 0 index for saveLanguage. unlockIndex is passed to saveUnlockState as it stands, which for
      * an int field is 0 unless something has assigned it. loginState starts at 1 and is sent by
-     * goToMain13.
+     * openMainActivity.
      */
     public int unlockIndex,languageIndex, coins, loginState = 1, accessLevel;
     /**
@@ -170,7 +170,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // setNavigationBarColor exists only from API level 21, so older devices keep the default
         // bar color.
-        if(Build.VERSION.SDK_INT >= 21) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));
         }
 
@@ -182,7 +182,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         Intent passIntent = getIntent();
         // Missing extra yields 0, which keeps the stored unlock string; only 1 makes
         // saveUnlockState return all zeros.
-        initialLevel = passIntent.getIntExtra("b2init",0);
+        resetLevels = passIntent.getIntExtra("b2init",0);
 
         //initialisation de la liste des sons
         soundList.removeAll(soundList);
@@ -222,16 +222,15 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         accessMode = "lecture";
         // Emptied so the string produced by saveUnlockState ends up as element 0.
         unlockStates.removeAll(unlockStates);
-        // "lecture" mode either returns the stored unlock string or, when initialLevel is 1, an
+        // "lecture" mode either returns the stored unlock string or, when resetLevels is 1, an
         // all-zero string of the same default form.
-        saveUnlockState(unlockIndex ,initialLevel ,accessMode);
+        saveUnlockState(unlockIndex ,resetLevels ,accessMode);
         // Turns every character of the unlock string into one list entry; Integer.parseInt throws
         // NumberFormatException on any non-digit character, and an empty string adds nothing.
         for (int c = 0; c < unlockStates.get(0).length(); ++c) {
             // substring(c, c + 1) isolates one character, so a digit '1' becomes the int 1 and '0'
             // becomes 0.
-            int u = Integer.parseInt(unlockStates.get(0).substring(c, c + 1));
-            levelStatusList.add(u);
+            levelStatusList.add(Integer.parseInt(unlockStates.get(0).substring(c, c + 1)));
         }
 
         // Nine copies are inserted, each holding the status of the last level of the previous
@@ -265,15 +264,15 @@ public class Main15Activity extends Activity implements View.OnClickListener {
             if (levelStatusList.get(5)==1) {
                 // The only argument is the language code under "SCORE6"; it is read from
                 // languageList, which saveLanguage filled above.
-                Bundle unlock = new Bundle();
-                unlock.putString("SCORE6", languageList.get(0));
-                DialogFragment allPrivilege = new BonusUnlockDialogTwo();
+                Bundle bundle = new Bundle();
+                bundle.putString("SCORE6", languageList.get(0));
+                DialogFragment bonusDialog = new BonusUnlockDialogTwo();
                 FragmentManager bonusMgr = getFragmentManager();
-                allPrivilege.setArguments(unlock);
+                bonusDialog.setArguments(bundle);
                 // Shown through the platform FragmentManager with tag "Dialog27"; onCreate
                 // continues straight on, so the page setup below happens while the dialog is up.
-                allPrivilege.show(bonusMgr, "Dialog27");
-                allPrivilege.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
+                bonusDialog.show(bonusMgr, "Dialog27");
+                bonusDialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
             }
         }
         //affectation des boutons
@@ -384,7 +383,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
     public void setupPage1(){
         // Binds the page's own ad view; loadAd below uses this field, so it must be set before
         // that call.
-        adView = (AdView)findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // The access flag is re-read from preferences on every page setup, so a value changed
         // elsewhere is picked up when the user pages.
         accessList.removeAll(accessList);
@@ -393,7 +392,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         // Any value other than 1 hides numpage1 and requests an ad; with 1 neither happens and
         // numpage1 keeps the visibility set in the layout.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage1)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage1).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
@@ -423,7 +422,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         // K runs 0 to 11, so levelButtonIds[0] (level 1) to levelButtonIds[11] (level 12) fill
         // levelButtons in the same order as the flags.
         for (int K =0; K < 12; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -437,8 +436,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         coinTextViews.removeAll(coinTextViews);
         // Order matters for QuizHelpers.layoutLevelPage: boiteargent first, then afficheboiteargent; every page adds its
         // pair in this order.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent));
+        coinTextViews.add(findViewById(R.id.boiteargent));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -455,20 +454,20 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage2(){
         // Page 2 has its own ad view, adView2, which loadAd uses through the field.
-        adView = (AdView)findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Same access test as every page: anything but 1 hides numpage2 and loads an ad into
         // adView2.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage2)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage2).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Row container ligne1 belongs to page 2; containers are numbered from 0, so page N uses
         // ligne(N-1).
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne1);
+        ConstraintLayout combo = findViewById(R.id.ligne1);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -492,7 +491,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         // K runs 12 to 23, so levelButtonIds[12] to levelButtonIds[23] give the buttons for levels
         // 13 to 24.
         for (int K =12; K <24; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -505,8 +504,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Page 2's coin pair, added in the same order as on page 1.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent2));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent2));
+        coinTextViews.add(findViewById(R.id.boiteargent2));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent2));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -524,18 +523,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage3(){
         // adView3 is bound first, so a loadAd call in the access check uses page 3's view.
-        adView = (AdView)findViewById(R.id.adView3);
+        adView = findViewById(R.id.adView3);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Access flag other than 1 hides numpage3 and requests an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage3)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage3).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 3's container is ligne2.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne2);
+        ConstraintLayout combo = findViewById(R.id.ligne2);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -557,7 +556,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 24 to 35, giving the buttons for levels 25 to 36.
         for (int K =24; K <36; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -570,8 +569,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Page 3's pair of coin text views.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent3));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent3));
+        coinTextViews.add(findViewById(R.id.boiteargent3));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent3));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -588,18 +587,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage4(){
         // Binds adView4 before the access check may load an ad into it.
-        adView = (AdView)findViewById(R.id.adView4);
+        adView = findViewById(R.id.adView4);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Non-1 access hides numpage4 and loads an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage4)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage4).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 4's container is ligne3.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne3);
+        ConstraintLayout combo = findViewById(R.id.ligne3);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -620,7 +619,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 36 to 47, giving the buttons for levels 37 to 48.
         for (int K =36; K <48; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -633,8 +632,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Coin text views boiteargent4 and afficheboiteargent4.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent4));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent4));
+        coinTextViews.add(findViewById(R.id.boiteargent4));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent4));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -650,18 +649,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage5(){
         // adView5 is bound for page 5 before loadAd can use the field.
-        adView = (AdView)findViewById(R.id.adView5);
+        adView = findViewById(R.id.adView5);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Access other than 1 hides numpage5 and loads an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage5)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage5).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 5's container is ligne4.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne4);
+        ConstraintLayout combo = findViewById(R.id.ligne4);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -682,7 +681,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 48 to 59, giving the buttons for levels 49 to 60.
         for (int K =48; K <60; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -695,8 +694,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Page 5's coin text views.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent5));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent5));
+        coinTextViews.add(findViewById(R.id.boiteargent5));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent5));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -712,18 +711,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage6(){
         // Page 6 uses adView6.
-        adView = (AdView)findViewById(R.id.adView6);
+        adView = findViewById(R.id.adView6);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Non-1 access hides numpage6 and loads an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage6)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage6).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 6's container is ligne5.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne5);
+        ConstraintLayout combo = findViewById(R.id.ligne5);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -744,7 +743,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 60 to 71, giving the buttons for levels 61 to 72.
         for (int K =60; K <72; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -757,8 +756,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Coin text views of page 6.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent6));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent6));
+        coinTextViews.add(findViewById(R.id.boiteargent6));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent6));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -774,18 +773,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage7(){
         // Page 7 binds adView7.
-        adView = (AdView)findViewById(R.id.adView7);
+        adView = findViewById(R.id.adView7);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Access other than 1 hides numpage7 and loads an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage7)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage7).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 7's container is ligne6.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne6);
+        ConstraintLayout combo = findViewById(R.id.ligne6);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -806,7 +805,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 72 to 83, giving the buttons for levels 73 to 84.
         for (int K =72; K <84; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -819,8 +818,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Coin pair of page 7.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent7));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent7));
+        coinTextViews.add(findViewById(R.id.boiteargent7));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent7));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -836,18 +835,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage8(){
         // Page 8 binds adView8 before a possible loadAd.
-        adView = (AdView)findViewById(R.id.adView8);
+        adView = findViewById(R.id.adView8);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Non-1 access hides numpage8 and loads an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage8)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage8).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 8's container is ligne7.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne7);
+        ConstraintLayout combo = findViewById(R.id.ligne7);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -868,7 +867,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 84 to 95, giving the buttons for levels 85 to 96.
         for (int K =84; K <96; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -881,8 +880,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Coin text views of page 8.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent8));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent8));
+        coinTextViews.add(findViewById(R.id.boiteargent8));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent8));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -897,18 +896,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      * Prepares page 9 (levels 97 to 108); onCreate runs it from a count of 104.
      */
     public void setupPage9(){
-        adView = (AdView)findViewById(R.id.adView9);
+        adView = findViewById(R.id.adView9);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Access other than 1 hides numpage9 and requests an ad into whichever view adView holds.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage9)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage9).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 9's container is ligne8.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne8);
+        ConstraintLayout combo = findViewById(R.id.ligne8);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -929,7 +928,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 96 to 107, giving the buttons for levels 97 to 108.
         for (int K =96; K <108; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -942,8 +941,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Page 9's coin text views.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent9));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent9));
+        coinTextViews.add(findViewById(R.id.boiteargent9));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent9));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -959,18 +958,18 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      */
     public void setupPage10(){
         // Page 10 binds adView10.
-        adView = (AdView)findViewById(R.id.adView10);
+        adView = findViewById(R.id.adView10);
         accessList.removeAll(accessList);
         accessLevel = 0;
         setAccessLevel(accessLevel);
         // Non-1 access hides numpage10 and loads an ad.
         if (accessList.get(0) != 1) {
-            ((TextView) findViewById(R.id.numpage10)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.numpage10).setVisibility(View.INVISIBLE);
             loadAd();
         }
         ConstraintSet numa = new ConstraintSet();
         // Page 10's container is ligne9.
-        ConstraintLayout combo = (ConstraintLayout) findViewById(R.id.ligne9);
+        ConstraintLayout combo = findViewById(R.id.ligne9);
 
         //chargement des id des composants de la page des niveaux dans la liste des id des composants
         levelIdList.removeAll(levelIdList);
@@ -993,7 +992,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         levelButtons.removeAll(levelButtons);
         // K runs 108 to 119, the last twelve entries of levelButtonIds.
         for (int K =108; K <120; ++K) {
-            levelButtons.add((ImageButton) findViewById(levelButtonIds[K]));
+            levelButtons.add(findViewById(levelButtonIds[K]));
         }
 
         //chargement des ids des images des drapeaux
@@ -1006,8 +1005,8 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         //chargement des textes de l'argent
         coinTextViews.removeAll(coinTextViews);
         // Page 10's coin text views.
-        coinTextViews.add((TextView) findViewById(R.id.boiteargent10));
-        coinTextViews.add((TextView) findViewById(R.id.afficheboiteargent10));
+        coinTextViews.add(findViewById(R.id.boiteargent10));
+        coinTextViews.add(findViewById(R.id.afficheboiteargent10));
 
         //installation des imageView et texte de la page des niveaux
         QuizHelpers.layoutLevelPage(screenWidth, screenHeight, coinHistory, combo, numa, levelIdList, coinTextViews, accessList, levelFlagList,
@@ -1030,7 +1029,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
     /**
      * Same move as the back key: opens Main14Activity and closes this screen.
      */
-    public void goToMainActivity() {
+    public void openPreviousActivity() {
         Intent goToMain = new Intent(Main15Activity.this, Main14Activity.class);
         startActivity(goToMain);
         finish();
@@ -1041,7 +1040,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      * Opens MainActivity, not Main13Activity, passing loginState under "etatdelaconnexion", and
      * closes this screen.
      */
-    public void goToMain13() {
+    public void openMainActivity() {
         Intent goToMain = new Intent(Main15Activity.this, MainActivity.class);
         goToMain.putExtra("etatdelaconnexion", loginState);
         startActivity(goToMain);
@@ -1062,15 +1061,15 @@ public class Main15Activity extends Activity implements View.OnClickListener {
 
     /**
      * Returns the unlock string through PrefsWriter.storeString with unlockStates. "écriture"
-     * marks unlockIndex with a 1, "lecture" returns the stored string or, when initialLevel is 1,
+     * marks unlockIndex with a 1, "lecture" returns the stored string or, when resetLevels is 1,
      * all zeros. Any other mode gives an empty string. onCreate uses only "lecture".
      */
-    public void saveUnlockState(int unlockIndex, int initialLevel, String accessMode) {
-        SharedPreferences load = PreferenceManager.getDefaultSharedPreferences(this);
+    public void saveUnlockState(int unlockIndex, int resetLevels, String accessMode) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String finalLevelStatut;
         // When "b2unlocklevel" is absent the default all-zero string is used, so a first run
         // parses to all-zero statuses.
-        String initialLevelStatut = load.getString("b2unlocklevel", "000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
+        String initialLevelStatut = prefs.getString("b2unlocklevel", "000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000");
         if (accessMode.equals("écriture")) {
             // Inserts a 1 instead of replacing a digit: "0100" with unlockIndex 1 becomes "0" +
             // "1" + "100" = "01100". The digit at unlockIndex becomes 1 and the later digits shift
@@ -1088,7 +1087,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         // string keeps the empty string, and onCreate would then find no digits and fail at the
         // later list reads.
         if (accessMode.equals("lecture")){
-            if (initialLevel == 1){
+            if (resetLevels == 1){
                 finalLevelStatut = "000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000000";
             } else {
                 finalLevelStatut = initialLevelStatut;
@@ -1097,7 +1096,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         // The same string is passed both as the list value and as the value for the key
         // "b2unlocklevel", together with the preferences and unlockStates.
         PrefsWriter.store(unlockStates,
-                finalLevelStatut, load, "b2unlocklevel", finalLevelStatut);
+                finalLevelStatut, prefs, "b2unlocklevel", finalLevelStatut);
     }
 
     /**
@@ -1106,12 +1105,12 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      * empty string. "lecture" returns the stored code, with "fr" as the default.
      */
     public void saveLanguage(int languageIndex, String accessMode) {
-        SharedPreferences load = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String finalLanguage;
         String languageLabel;
 
         // Read before the mode check so that "lecture" can return it unchanged.
-        String initialLanguage = load.getString("talangue", "fr");
+        String initialLanguage = prefs.getString("talangue", "fr");
         if (accessMode.equals("écriture")) {
             languageLabel = "";
             // Separate ifs, but at most one matches, since the index takes a single value.
@@ -1135,7 +1134,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         }
         finalLanguage = languageLabel;
         PrefsWriter.store(languageList,
-                finalLanguage, load, "talangue", finalLanguage);
+                finalLanguage, prefs, "talangue", finalLanguage);
     }
 
     /**
@@ -1147,10 +1146,10 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         SharedPreferences compte = PreferenceManager.getDefaultSharedPreferences(this);
         int actualCount;
 
-        int newCount = compte.getInt("argent", 0);
+        int storedCount = compte.getInt("argent", 0);
         // Example: a stored balance of 40 and coins of 15 give 55; onCreate passes 0, so the value
         // simply equals the stored balance.
-        actualCount = newCount + coins;
+        actualCount = storedCount + coins;
         PrefsWriter.store(actualCount,
                 coinHistory,
                 compte,
@@ -1164,10 +1163,10 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      * result of 0 is what makes clicks play the sound.
      */
     public void setSoundVolume(int muteOrNot){
-        SharedPreferences sound = PreferenceManager.getDefaultSharedPreferences(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         int soundSetting;
-        int newSound = sound.getInt("son", 0);
-        soundSetting = newSound + muteOrNot;
+        int storedSound = prefs.getInt("son", 0);
+        soundSetting = storedSound + muteOrNot;
         // The two checks together keep the value within 0..1 for any delta, including large ones.
         if (soundSetting > 1) {
             soundSetting = 1;
@@ -1177,7 +1176,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
         }
         PrefsWriter.store(soundSetting,
                 soundList,
-                sound,
+                prefs,
                 "son",
                 soundSetting);
     }
@@ -1787,7 +1786,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
      * left to how the views were set up.
      */
     @Override
-    public void onClick(View s) {
+    public void onClick(View view) {
 
         // Built before the switch, so one intent serves every branch; an id with no case leaves it
         // unused and nothing happens.
@@ -1795,7 +1794,7 @@ public class Main15Activity extends Activity implements View.OnClickListener {
 
         // Every case follows the same order: sound, level number, extra, start, finish. Levels map
         // one to one to the b2niveau ids.
-        switch (s.getId()) {
+        switch (view.getId()) {
 
             // First button of page 1, levelButtonIds[0].
             case R.id.b2niveau1:
