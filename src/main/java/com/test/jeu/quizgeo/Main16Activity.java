@@ -12,15 +12,19 @@
 package com.test.jeu.quizgeo;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
@@ -96,7 +100,7 @@ implements View.OnClickListener {
      * Comes from the "b3init" intent extra, default 0; a value of 1 makes saveUnlockState use the
      * zero-filled pattern instead of the stored string.
      */
-    public int initialLevel;
+    public int resetLevels;
     /**
      * Level number 1-60 of the last tapped button, set just before it is sent to Main13Activity.
      */
@@ -301,16 +305,15 @@ implements View.OnClickListener {
      * screenWidth and screenHeight.
      */
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
-        // Feature 1 is Window.FEATURE_NO_TITLE and 1024 is the fullscreen window flag; the feature
-        // must be requested before setContentView. Orientation 1 is portrait.
-        this.requestWindowFeature(1);
-        this.getWindow().setFlags(1024, 1024);
-        this.setRequestedOrientation(1);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The feature must be requested before setContentView.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // setNavigationBarColor exists only from API level 21, so older devices keep their default
         // bar colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.getWindow().setNavigationBarColor(this.getResources().getColor(R.color.navigationbar_color));
         }
         this.setContentView(R.layout.activity_main16);
@@ -318,7 +321,7 @@ implements View.OnClickListener {
         a.a.b.a.a_2.b(this, this.getString(R.string.admob_app_id));
         Intent i = this.getIntent();
         // A missing extra gives 0, which keeps the stored unlock pattern.
-        this.initialLevel = i.getIntExtra("b3init", 0);
+        this.resetLevels = i.getIntExtra("b3init", 0);
         // Each settings list is emptied right before its save method runs. Every delta passed is
         // 0, so the sum computed there equals the stored value.
         this.soundList.removeAll(this.soundList);
@@ -336,16 +339,16 @@ implements View.OnClickListener {
         this.accessList.removeAll(this.accessList);
         this.accessCount = 0;
         this.saveAccess(this.accessCount);
-        // With initialLevel 1 this substitutes the zero-filled pattern; otherwise the stored
+        // With resetLevels 1 this substitutes the zero-filled pattern; otherwise the stored
         // "b3unlocklevel" string is used.
         this.accessMode = "lecture";
         this.unlockStateList.removeAll(this.unlockStateList);
         // The loop below reads element 0, so this call must leave unlockStateList non-empty.
-        this.saveUnlockState(this.unlockIndex, this.initialLevel, this.accessMode);
+        this.saveUnlockState(this.unlockIndex, this.resetLevels, this.accessMode);
         // Integer.parseInt throws NumberFormatException on a non-digit, so the string must contain
         // digits only; "0110..." makes the list start 0, 1, 1, 0.
-        for (int i2 = 0; i2 < this.unlockStateList.get(0).length(); ++i2) {
-            this.unlockBitList.add(Integer.parseInt(this.unlockStateList.get(0).substring(i2, i2 + 1)));
+        for (int j = 0; j < this.unlockStateList.get(0).length(); ++j) {
+            this.unlockBitList.add(Integer.parseInt(this.unlockStateList.get(0).substring(j, j + 1)));
         }
         // Append the previous page's last unlock bit to each following page
         this.unlockBitList.add(24, this.unlockBitList.get(11));
@@ -357,26 +360,26 @@ implements View.OnClickListener {
         this.unlockBitList.add(63, this.unlockBitList.get(49));
         // Example: if only the twelve page-1 levels are set, the bits at 0-11 plus the copy at 24
         // give 13, enough to open page 2 below.
-        for (int i3 = 0; i3 < this.unlockBitList.size(); ++i3) {
-            if (this.unlockBitList.get(i3) == 1) {
+        for (int j = 0; j < this.unlockBitList.size(); ++j) {
+            if (this.unlockBitList.get(j) == 1) {
                 ++this.unlockedCount;
             }
         }
         // Index 5 is level 6, which the inserts do not shift. The dialog appears only when the
         // "accèsPM" value is 0 and level 6 is unlocked, and it receives the language code.
         if (this.accessList.get(0) == 0 && this.unlockBitList.get(5) == 1) {
-            Bundle b2 = new Bundle();
-            b2.putString("SCORE6", this.languageList.get(0));
-            BonusUnlockDialogThree fm = new BonusUnlockDialogThree();
-            FragmentManager g = this.getFragmentManager();
-            fm.setArguments(b2);
-            fm.show(g, "Dialog28");
-            fm.setStyle(2, 0);
+            Bundle bundle = new Bundle();
+            bundle.putString("SCORE6", this.languageList.get(0));
+            BonusUnlockDialogThree dialog = new BonusUnlockDialogThree();
+            FragmentManager manager = this.getFragmentManager();
+            dialog.setArguments(bundle);
+            dialog.show(manager, "Dialog28");
+            dialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
         }
         // Listeners go on all sixty buttons at once, including those on pages not yet shown, so
         // switching pages never needs to register them again.
-        for (int i4 = 0; i4 < levelButtonIds.length; ++i4) {
-            this.findViewById(levelButtonIds[i4]).setOnClickListener(this);
+        for (int j = 0; j < levelButtonIds.length; ++j) {
+            this.findViewById(levelButtonIds[j]).setOnClickListener(this);
         }
         this.screenWidth = this.getWindowManager().getDefaultDisplay().getWidth();
         this.screenHeight = this.getWindowManager().getDefaultDisplay().getHeight();
@@ -874,11 +877,11 @@ implements View.OnClickListener {
         this.accessList.removeAll(this.accessList);
         this.accessCount = 0;
         this.saveAccess(this.accessCount);
-        // Visibility 4 is View.INVISIBLE: the page number keeps its space but is hidden while an
-        // ad is loaded into this page's ad view.
+        // The page number keeps its space but is hidden while an ad is loaded into this page's ad
+        // view.
         if (this.accessList.get(0) != 1) {
             final TextView pageNumber = this.findViewById(R.id.numpage1);
-            pageNumber.setVisibility(4);
+            pageNumber.setVisibility(View.INVISIBLE);
             this.loadAds();
         }
         final ConstraintSet buttonSetup = new ConstraintSet();
@@ -899,7 +902,7 @@ implements View.OnClickListener {
         this.levelButtonList.removeAll(this.levelButtonList);
         // Levels 1-12 are indexes 0-11 of levelButtonIds.
         for (int i = 0; i < 12; ++i) {
-            this.levelButtonList.add((ImageButton)this.findViewById(Main16Activity.levelButtonIds[i]));
+            this.levelButtonList.add(this.findViewById(Main16Activity.levelButtonIds[i]));
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page1ImageIds.length; ) {
@@ -925,7 +928,7 @@ implements View.OnClickListener {
         this.saveAccess(this.accessCount);
         if (this.accessList.get(0) != 1) {
             final TextView pageNumber = this.findViewById(R.id.numpage2);
-            pageNumber.setVisibility(4);
+            pageNumber.setVisibility(View.INVISIBLE);
             this.loadAds();
         }
         final ConstraintSet buttonSetup = new ConstraintSet();
@@ -943,7 +946,7 @@ implements View.OnClickListener {
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 12-23 of levelButtonIds are levels 13-24.
         for (int i = 12; i < 24; ++i) {
-            this.levelButtonList.add((ImageButton)this.findViewById(Main16Activity.levelButtonIds[i]));
+            this.levelButtonList.add(this.findViewById(Main16Activity.levelButtonIds[i]));
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page2ImageIds.length; ) {
@@ -966,7 +969,7 @@ implements View.OnClickListener {
         this.saveAccess(this.accessCount);
         if (this.accessList.get(0) != 1) {
             final TextView pageNumber = this.findViewById(R.id.numpage3);
-            pageNumber.setVisibility(4);
+            pageNumber.setVisibility(View.INVISIBLE);
             this.loadAds();
         }
         final ConstraintSet buttonSetup = new ConstraintSet();
@@ -983,7 +986,7 @@ implements View.OnClickListener {
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 24-35 are levels 25-36.
         for (int i = 24; i < 36; ++i) {
-            this.levelButtonList.add((ImageButton)this.findViewById(Main16Activity.levelButtonIds[i]));
+            this.levelButtonList.add(this.findViewById(Main16Activity.levelButtonIds[i]));
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page3ImageIds.length; ) {
@@ -1006,7 +1009,7 @@ implements View.OnClickListener {
         this.saveAccess(this.accessCount);
         if (this.accessList.get(0) != 1) {
             final TextView pageNumber = this.findViewById(R.id.numpage4);
-            pageNumber.setVisibility(4);
+            pageNumber.setVisibility(View.INVISIBLE);
             this.loadAds();
         }
         final ConstraintSet buttonSetup = new ConstraintSet();
@@ -1023,7 +1026,7 @@ implements View.OnClickListener {
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 36-47 are levels 37-48.
         for (int i = 36; i < 48; ++i) {
-            this.levelButtonList.add((ImageButton)this.findViewById(Main16Activity.levelButtonIds[i]));
+            this.levelButtonList.add(this.findViewById(Main16Activity.levelButtonIds[i]));
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page4ImageIds.length; ) {
@@ -1046,7 +1049,7 @@ implements View.OnClickListener {
         this.saveAccess(this.accessCount);
         if (this.accessList.get(0) != 1) {
             final TextView pageNumber = this.findViewById(R.id.numpage5);
-            pageNumber.setVisibility(4);
+            pageNumber.setVisibility(View.INVISIBLE);
             this.loadAds();
         }
         final ConstraintSet buttonSetup = new ConstraintSet();
@@ -1065,7 +1068,7 @@ implements View.OnClickListener {
         this.levelButtonList.removeAll(this.levelButtonList);
         // Indexes 48-59 are levels 49-60.
         for (int i = 48; i < 60; ++i) {
-            this.levelButtonList.add((ImageButton)this.findViewById(Main16Activity.levelButtonIds[i]));
+            this.levelButtonList.add(this.findViewById(Main16Activity.levelButtonIds[i]));
         }
         this.imageResList.removeAll(this.imageResList);
         for (int i = 0; i < Main16Activity.page5ImageIds.length; ) {
@@ -1096,29 +1099,29 @@ implements View.OnClickListener {
      * gives an empty string. In "lecture" mode the stored value, default "fr", is used, and any
      * other mode gives an empty string.
      */
-    public void saveLanguage(final int i, final String m) {
+    public void saveLanguage(final int selector, final String mode) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        String l = "fr";
-        final String k = sp.getString("talangue", "fr");
-        // The stored value k is obtained up front but matters only in "lecture" mode.
-        if (m.equals("écriture")) {
-            l = "";
-            if (i == 1) {
-                l = "fr";
+        String language = "fr";
+        final String storedLanguage = sp.getString("talangue", "fr");
+        // The stored value is obtained up front but matters only in "lecture" mode.
+        if (mode.equals("écriture")) {
+            language = "";
+            if (selector == 1) {
+                language = "fr";
             }
-            if (i == 2) {
-                l = "en";
+            if (selector == 2) {
+                language = "en";
             }
-            if (i == 3) {
-                l = "sp";
+            if (selector == 3) {
+                language = "sp";
             }
         } else {
-            l = "";
+            language = "";
         }
-        if (m.equals("lecture")) {
-            l = k;
+        if (mode.equals("lecture")) {
+            language = storedLanguage;
         }
-        app.util.PrefsWriter.store(this.languageList, l, sp, "talangue", l);
+        app.util.PrefsWriter.store(this.languageList, language, sp, "talangue", language);
     }
     
     /**
@@ -1135,43 +1138,43 @@ implements View.OnClickListener {
     
     /**
      * Produces the unlock digit string for key "b3unlocklevel" and passes it with unlockStateList
-     * to the helper. In "lecture" mode it is the stored string, or the zero-filled default when w
-     * is 1. In "écriture" mode a "1" is inserted at position k and the last character is dropped,
-     * and any other mode gives an empty string.
+     * to the helper. In "lecture" mode it is the stored string, or the zero-filled default when
+     * resetLevels is 1. In "écriture" mode a "1" is inserted at position and the last character
+     * is dropped, and any other mode gives an empty string.
      */
-    public void saveUnlockState(final int k, final int w, final String m) {
+    public void saveUnlockState(final int position, final int resetLevels, final String mode) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        String k2 = "";
-        final String w2 = sp.getString("b3unlocklevel", "000000000000000000000000000000000000000000000000000000000000");
-        if (m.equals("écriture")) {
-            // Example with "0000" and k = 1: "0" + "1" + "000" gives "01000". Digits from k on
-            // move right by one, and k must lie between 0 and the string length or substring
-            // throws.
-            k2 = w2.substring(0, k) + "1" + w2.substring(k);
+        String unlockState = "";
+        final String storedState = sp.getString("b3unlocklevel", "000000000000000000000000000000000000000000000000000000000000");
+        if (mode.equals("écriture")) {
+            // Example with "0000" and position = 1: "0" + "1" + "000" gives "01000". Digits from
+            // position on move right by one, and position must lie between 0 and the string length
+            // or substring throws.
+            unlockState = storedState.substring(0, position) + "1" + storedState.substring(position);
             // Dropping the last character keeps the length unchanged, so "01000" becomes "0100"
             // and the previous final digit is discarded.
-            k2 = k2.substring(0, k2.length() - 1);
+            unlockState = unlockState.substring(0, unlockState.length() - 1);
         }
-        if (m.equals("lecture")) {
-            k2 = w2;
-            if (w == 1) {
-                k2 = "000000000000000000000000000000000000000000000000000000000000";
+        if (mode.equals("lecture")) {
+            unlockState = storedState;
+            if (resetLevels == 1) {
+                unlockState = "000000000000000000000000000000000000000000000000000000000000";
             }
         }
-        app.util.PrefsWriter.store(this.unlockStateList, k2, sp, "b3unlocklevel", k2);
+        app.util.PrefsWriter.store(this.unlockStateList, unlockState, sp, "b3unlocklevel", unlockState);
     }
     
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE; a t that matches no page id hides all five pages.
+     * A pageId that matches no page id hides all five pages.
      */
-    public void showScreenPage(final int t) {
+    public void showScreenPage(final int pageId) {
         for (int i = 0; i < Main16Activity.screenPageIds.length; ++i) {
-            int w = 8;
+            int visibility = View.GONE;
             final View screenPage = this.findViewById(Main16Activity.screenPageIds[i]);
-            if (t == Main16Activity.screenPageIds[i]) {
-                w = 0;
+            if (pageId == Main16Activity.screenPageIds[i]) {
+                visibility = View.VISIBLE;
             }
-            screenPage.setVisibility(w);
+            screenPage.setVisibility(visibility);
         }
     }
     
@@ -1194,13 +1197,13 @@ implements View.OnClickListener {
     }
     
     /**
-     * Adds t to the stored "argent" value, default 0, with no bound, and passes the sum with
+     * Adds amount to the stored "argent" value, default 0, with no bound, and passes the sum with
      * moneyList to the helper. onCreate passes 0, so the sum is the stored total.
      */
-    public void saveMoney(final int t) {
+    public void saveMoney(final int amount) {
         final SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        final int x = sp.getInt("argent", 0) + t;
-        app.util.PrefsWriter.store(x, this.moneyList, sp, "argent", x);
+        final int total = sp.getInt("argent", 0) + amount;
+        app.util.PrefsWriter.store(total, this.moneyList, sp, "argent", total);
     }
     
     /**
@@ -1237,16 +1240,16 @@ implements View.OnClickListener {
     
     
     /**
-     * Key code 4 is KeyEvent.KEYCODE_BACK. It is consumed and leads to Main14Activity, while other
-     * keys get the default handling.
+     * The back key is consumed and leads to Main14Activity, while other keys get the default
+     * handling.
      */
     @Override
-    public boolean onKeyDown(final int n, final KeyEvent keyEvent) {
-        if (n == 4) {
+    public boolean onKeyDown(final int keyCode, final KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             this.openPreviousActivity();
             return true;
         }
-        return super.onKeyDown(n, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
     
     /**
