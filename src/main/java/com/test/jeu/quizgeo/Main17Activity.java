@@ -86,8 +86,8 @@ public String licenseKey="";
 public ArrayList<Integer>messageState=new ArrayList<Integer>();
 
 @Override
-public void onCreate(Bundle ebib){
-super.onCreate(ebib);
+public void onCreate(Bundle savedInstanceState){
+super.onCreate(savedInstanceState);
 requestWindowFeature(Window.FEATURE_NO_TITLE);
 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -113,8 +113,8 @@ accessFlag=0;
 saveAccess(accessFlag);
 // Ads load only when premium access is not stored as 1.
 if(accessState.get(0)!=1){
-AdRequest cp=app.util.PrefsWriter.buildAdRequest();
-adView.loadAd(cp);
+AdRequest adRequest=app.util.PrefsWriter.buildAdRequest();
+adView.loadAd(adRequest);
 }
 soundState.removeAll(soundState);
 selection=0;
@@ -131,40 +131,40 @@ layoutCoinViews();
 }
 
 public void layoutCoinViews(){
-int widthDp=getWindowManager().getDefaultDisplay().getWidth();
-int heightDp=getWindowManager().getDefaultDisplay().getHeight();
-float widthF=widthDp;
+int screenWidth=getWindowManager().getDefaultDisplay().getWidth();
+int screenHeight=getWindowManager().getDefaultDisplay().getHeight();
+float widthF=screenWidth;
 float widthSquared=widthF*widthF;
 // Sizes are fitted to the pixel width. For a width of 1080: textSize = 13.07 - 4.82 + 11.1 =
-// 19.35, which rounds to 19; largeBoxMarginStart = 337.5 + 10 = 347.5, which rounds to 348.
+// 19.35, which rounds to 19; largeBoxWidth = 337.5 + 10 = 347.5, which rounds to 348.
 int textSize=(int)Math.round(.0121f*widthF-.00000413f*widthSquared+11.1);
-int smallBoxMarginStart=(int)Math.round(.197f*widthF+.0000367f*widthSquared+26.9);
-int mediumBoxMarginStart=(int)Math.round(.292f*widthF+widthSquared*.00000258f+4.29);
-int largeBoxMarginStart=(int)Math.round((double)(.3125f*widthF+10.0f));
+int smallBoxWidth=(int)Math.round(.197f*widthF+.0000367f*widthSquared+26.9);
+int mediumBoxWidth=(int)Math.round(.292f*widthF+widthSquared*.00000258f+4.29);
+int largeBoxWidth=(int)Math.round((double)(.3125f*widthF+10.0f));
 // For a height of 1920: 112.94 + 2.94 = 115.88, which rounds to 116.
-int marginBottom=(int)Math.round(heightDp*.058823f+2.9412);
+int boxHeight=(int)Math.round(screenHeight*.058823f+2.9412);
 Math.round((double)(.0125f*widthF+9.0f));
 Math.round(.0227f*widthF+14.76);
 // The negative offset puts the text shadow up and to the left; for a width of 1080 it is about
 // -4.85.
 float shadowOffset=(float)(widthF*-.00423f-.285714);
 ConstraintSet constraintSet=new ConstraintSet();
-ConstraintLayout view=(ConstraintLayout)findViewById(R.id.ligne0);
+ConstraintLayout view=findViewById(R.id.ligne0);
 int i;
 float bias;
-float topMargin;
+float verticalBias;
 coinViewIds[0]=R.id.boiteargent;
 coinViewIds[1]=R.id.piece2;
 coinViewIds[2]=R.id.afficheboiteargent;
 for(i=0;i<coinViewIds.length;i++){
 bias=0f;
-topMargin=0f;
+verticalBias=0f;
 if(i==0){
 bias=.5f;
-topMargin=0.035000004f;
+verticalBias=0.035000004f;
 }
 if(i==1){
-// Coin counts up to 9999, 10000 to 99999, and above 99999 each get their own bias and box margin
+// Coin counts up to 9999, 10000 to 99999, and above 99999 each get their own bias and box width
 // so that wider numbers stay centred.
 if(coins.get(0)<=9999)
 bias=.42f;
@@ -172,10 +172,10 @@ if(9999<coins.get(0)&&coins.get(0)<=99999)
 bias=.4f;
 if(coins.get(0)>99999)
 bias=.38f;
-topMargin=0.014000002f;
+verticalBias=0.014000002f;
 }
 if(i==2){
-topMargin=.046f;
+verticalBias=.046f;
 bias=.54f;}
 
 // The set is cloned from the layout on every pass so that the previous view's constraints are kept
@@ -187,19 +187,19 @@ constraintSet.connect(coinViewIds[i],ConstraintSet.END,ConstraintSet.PARENT_ID,C
 constraintSet.connect(coinViewIds[i],ConstraintSet.BOTTOM,ConstraintSet.PARENT_ID,ConstraintSet.BOTTOM,0);
 if(i==0){
 if(coins.get(0)<=9999){
-constraintSet.constrainWidth(coinViewIds[i],smallBoxMarginStart);}
+constraintSet.constrainWidth(coinViewIds[i],smallBoxWidth);}
 if(9999<coins.get(0)&&coins.get(0)<=99999){
-constraintSet.constrainWidth(coinViewIds[i],mediumBoxMarginStart);}
+constraintSet.constrainWidth(coinViewIds[i],mediumBoxWidth);}
 if(coins.get(0)>99999){
-constraintSet.constrainWidth(coinViewIds[i],largeBoxMarginStart);}
-constraintSet.constrainHeight(coinViewIds[i],marginBottom);}
+constraintSet.constrainWidth(coinViewIds[i],largeBoxWidth);}
+constraintSet.constrainHeight(coinViewIds[i],boxHeight);}
 constraintSet.setHorizontalBias(coinViewIds[i],bias);
-constraintSet.setVerticalBias(coinViewIds[i],topMargin);
+constraintSet.setVerticalBias(coinViewIds[i],verticalBias);
 constraintSet.applyTo(view);
 view.setConstraintSet(null);
 view.requestLayout();
 if(i==0)
-((TextView)findViewById(coinViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+findViewById(coinViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
 if(i==2){
 ((TextView)findViewById(coinViewIds[i])).setText(String.valueOf(coins.get(0)));
 ((TextView)findViewById(coinViewIds[i])).setTextSize(textSize);
@@ -606,13 +606,13 @@ return false;
  * Language codes apply only in "écriture" mode, where 1 keeps "fr", 2 gives "en", 3 gives "sp" and
  * any other value gives an empty string.
  */
-public void saveLanguage(int originalValue,String modName){
+public void saveLanguage(int originalValue,String mode){
 SharedPreferences prefs=PreferenceManager.getDefaultSharedPreferences(this);
 String key="talangue";
 String val="fr";
 String oldKey="talangue";
 String oldVal=prefs.getString(oldKey,"fr");
-if(modName.equals("écriture")){
+if(mode.equals("écriture")){
 if(originalValue!=1){
 val="";}
 if(originalValue==2){
@@ -621,7 +621,7 @@ if(originalValue==3){
 val="sp";}}
 else
 val="";
-if(modName.equals("lecture"))
+if(mode.equals("lecture"))
 val=oldVal;
 app.util.PrefsWriter.store(scores,val,prefs,key,val);
 }
