@@ -61,15 +61,15 @@ public class Main18Activity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {getWindow().setNavigationBarColor(getResources().getColor(R.color.navigationbar_color));}
         setContentView(R.layout.activity_main18);
-        Intent intent15 = getIntent(); //permet de recevoir l'état de la connexion Google Play envoyé par une autre activity
+        Intent intent = getIntent(); //permet de recevoir l'état de la connexion Google Play envoyé par une autre activity
         // Defaults to 0 when the launching activity sent no extra.
-        googlePlayConnection = intent15.getIntExtra("Connexiongoogleplay", 0);
+        googlePlayConnection = intent.getIntExtra("Connexiongoogleplay", 0);
 
         //Pour initialiser le Mobile Ads SDK:
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
 
         //Chargement de l'annonce de bannière:
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // Chargement de l'interstitiel:
         String interstitialAdID = this.getString(R.string.interstitialAd_id);
@@ -178,18 +178,18 @@ public class Main18Activity extends Activity {
         int screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         //Tailles et positions calculées en fonction de la taille de l'écran
         int textSize = (int) Math.round(-0.00000413f * screenWidth * screenWidth + 0.0121f* screenWidth + 11.1);
-        int posBanknoteViewXL = (int) Math.round(0.00003670f * screenWidth * screenWidth + 0.197f* screenWidth + 26.9);
-        int posBanknoteViewXM = (int) Math.round(0.00000258f *screenWidth * screenWidth + 0.292f* screenWidth + 4.29);
-        int posBanknoteViewXS = (int) Math.round(0.3125f* screenWidth + 10);
-        int posBanknoteViewY = (int) Math.round(0.058823f * screenHeight + 2.9412);
+        int banknoteWidthSmall = (int) Math.round(0.00003670f * screenWidth * screenWidth + 0.197f* screenWidth + 26.9);
+        int banknoteWidthMedium = (int) Math.round(0.00000258f *screenWidth * screenWidth + 0.292f* screenWidth + 4.29);
+        int banknoteWidthLarge = (int) Math.round(0.3125f* screenWidth + 10);
+        int banknoteHeight = (int) Math.round(0.058823f * screenHeight + 2.9412);
         int posCoinsViewX = (int) Math.round(0.0125f * screenWidth + 9);
         int posCoinsViewY = (int) Math.round(0.0227f * screenWidth + 14.76);
         // Negative for any positive width, so the shadow offset points up and left; 1080 gives
         // about -4.85.
-        float textSizeFrac = (float) (-0.00423f * screenWidth - 0.285714);
+        float shadowOffset = (float) (-0.00423f * screenWidth - 0.285714);
 
         ConstraintSet set = new ConstraintSet();
-        ConstraintLayout afficheSuccesFail = (ConstraintLayout) findViewById(R.id.ligne0);
+        ConstraintLayout afficheSuccesFail = findViewById(R.id.ligne0);
         moneyViewIds[0] = R.id.boiteargent;
         moneyViewIds[1] = R.id.piece2;
         moneyViewIds[2] = R.id.afficheboiteargent;
@@ -205,10 +205,10 @@ public class Main18Activity extends Activity {
             set.clone(afficheSuccesFail);
             if (i==0) {
                 //largeur du billet selon le nombre de chiffres de l'argent
-                if (moneyList.get(0) <=9999) {set.constrainWidth(moneyViewIds[i], posBanknoteViewXL);}
-                if (9999 < moneyList.get(0) && moneyList.get(0) <= 99999) {set.constrainWidth(moneyViewIds[i], posBanknoteViewXM);}
-                if (moneyList.get(0) > 99999) {set.constrainWidth(moneyViewIds[i], posBanknoteViewXS);}
-                set.constrainHeight(moneyViewIds[i], posBanknoteViewY);
+                if (moneyList.get(0) <=9999) {set.constrainWidth(moneyViewIds[i], banknoteWidthSmall);}
+                if (9999 < moneyList.get(0) && moneyList.get(0) <= 99999) {set.constrainWidth(moneyViewIds[i], banknoteWidthMedium);}
+                if (moneyList.get(0) > 99999) {set.constrainWidth(moneyViewIds[i], banknoteWidthLarge);}
+                set.constrainHeight(moneyViewIds[i], banknoteHeight);
             }
             // Pins all four sides to the parent before applying the bias and fraction values; the
             // integers are ConstraintSet side constants.
@@ -225,12 +225,12 @@ public class Main18Activity extends Activity {
             afficheSuccesFail.setConstraintSet(constraintSet);
             afficheSuccesFail.requestLayout();//Redessiner
             if (i ==0) {
-                ((TextView) findViewById(moneyViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(moneyViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i ==2) {
                 ((TextView) findViewById(moneyViewIds[i])).setText(String.valueOf(moneyList.get(0)));
                 ((TextView) findViewById(moneyViewIds[i])).setTextSize(textSize);
-                ((TextView) findViewById(moneyViewIds[i])).setShadowLayer(1, textSizeFrac, textSizeFrac, Color.parseColor("#000000"));}
+                ((TextView) findViewById(moneyViewIds[i])).setShadowLayer(1, shadowOffset, shadowOffset, Color.parseColor("#000000"));}
         }
     }
 
