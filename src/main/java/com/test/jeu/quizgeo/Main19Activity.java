@@ -130,8 +130,8 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     public ArrayList<String> answerValues;
     public ArrayList<RadioButton> optionButtons = new ArrayList<RadioButton>();
     public String currentCountry;
-    public double topOffsetExact;
-    public int topOffset;
+    public double boxHeightExact;
+    public int boxHeight;
     public ArrayList<Integer> shuffledFlags;
     public Drawable currentIcon;
     public double scoreTextSizeExact;
@@ -146,14 +146,14 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     public int drawableSize;
     public int screenWidth;
     public int screenHeight;
-    public double marginSmallExact;
-    public int marginSmall;
-    public double marginMediumExact;
-    public int marginMedium;
-    public double marginLargeExact;
-    public int marginLarge;
-    public int buttonTextSize;
-    public double buttonTextSizeExact;
+    public double boxWidthSmallExact;
+    public int boxWidthSmall;
+    public double boxWidthMediumExact;
+    public int boxWidthMedium;
+    public double boxWidthLargeExact;
+    public int boxWidthLarge;
+    public int buttonSize;
+    public double buttonSizeExact;
     public int confirmTextSize;
     public double radioPaddingExact;
     public int radioPadding;
@@ -847,8 +847,8 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         iconSizeExact = (screenWidth * 0.0461f) + ((float) screenWidth * screenWidth * 4.65E-05f) + 37.1;
         iconSize = (int) Math.round(iconSizeExact);
 
-        buttonTextSizeExact = (screenWidth * 0.279f) + ((float) screenWidth * screenWidth * 8.27E-05f) + 47.1;
-        buttonTextSize = (int) Math.round(buttonTextSizeExact) + 10;
+        buttonSizeExact = (screenWidth * 0.279f) + ((float) screenWidth * screenWidth * 8.27E-05f) + 47.1;
+        buttonSize = (int) Math.round(buttonSizeExact) + 10;
 
         // At width 1080: 13.07 − 4.82 + 11.1 ≈ 19.35, so 19. The next two fits differ only in the
         // constant, giving about 24 and 14 at the same width.
@@ -864,19 +864,19 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         // The Validate text is two units smaller than the title text, for example 14 − 2 = 12.
         confirmTextSize = (titleTextSize - 2);
 
-        marginSmallExact = (screenWidth * 0.197f) + ((float) screenWidth * screenWidth * 3.67E-05f) + 26.9;
-        marginSmall = (int) Math.round(marginSmallExact);
+        boxWidthSmallExact = (screenWidth * 0.197f) + ((float) screenWidth * screenWidth * 3.67E-05f) + 26.9;
+        boxWidthSmall = (int) Math.round(boxWidthSmallExact);
 
-        marginMediumExact = (screenWidth * 0.292f) + ((float) screenWidth * screenWidth * 2.58E-06f) + 4.29;
-        marginMedium = (int) Math.round(marginMediumExact);
+        boxWidthMediumExact = (screenWidth * 0.292f) + ((float) screenWidth * screenWidth * 2.58E-06f) + 4.29;
+        boxWidthMedium = (int) Math.round(boxWidthMediumExact);
 
         // At width 1080: 337.5 + 10 = 347.5. Math.round rounds half up, giving 348.
-        marginLargeExact = (screenWidth * 0.3125f) + 10.0f;
-        marginLarge = (int) Math.round(marginLargeExact);
+        boxWidthLargeExact = (screenWidth * 0.3125f) + 10.0f;
+        boxWidthLarge = (int) Math.round(boxWidthLargeExact);
 
-        // At height 1920: 112.94 + 2.94 ≈ 115.9, so the top offset is 116.
-        topOffsetExact = (screenHeight * 0.058823f) + 2.9412;
-        topOffset = (int) Math.round(topOffsetExact);
+        // At height 1920: 112.94 + 2.94 ≈ 115.9, so the box height is 116.
+        boxHeightExact = (screenHeight * 0.058823f) + 2.9412;
+        boxHeight = (int) Math.round(boxHeightExact);
 
         // The shadow offset grows negative with width. At 1080 it is about −4.57 − 0.29 ≈ −4.85 on
         // both axes.
@@ -1153,47 +1153,47 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         for (int i = 0; i < topViewIds.length; i++) {
 
-            float biasH = 0;
-            float biasV = 0;
+            float verticalBias = 0;
+            float horizontalBias = 0;
             if (i == 0) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.035000004;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.035000004;
             }
             if (i == 1) {
                 // Money amounts up to 4 digits, exactly 5 digits, and 6 or more digits each get
-                // their own vertical bias for the coin and their own margin for the box. For
-                // example, 12000 uses 0.4 and marginMedium.
+                // their own horizontal bias for the coin and their own width for the box. For
+                // example, 12000 uses 0.4 and boxWidthMedium.
                 if (moneyValues.get(0) <= 9999) {
-                    biasV = (float) 0.42;
+                    horizontalBias = (float) 0.42;
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    biasV = (float) 0.4;
+                    horizontalBias = (float) 0.4;
                 }
                 if (moneyValues.get(0) > 99999) {
-                    biasV = (float) 0.38;
+                    horizontalBias = (float) 0.38;
                 }
-                biasH = (float) 0.014000002;
+                verticalBias = (float) 0.014000002;
             }
             if (i == 2) {
-                biasV = (float) 0.54;
-                biasH = (float) 0.046;
+                horizontalBias = (float) 0.54;
+                verticalBias = (float) 0.046;
             }
 
             if (i == 3) {
-                biasV = (float) 0.98;
-                biasH = (float) 0.05;
+                horizontalBias = (float) 0.98;
+                verticalBias = (float) 0.05;
             }
             if (i == 4) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.3;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.3;
             }
             if (i == 5) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.8;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.8;
             }
             if (i == 6) {
-                biasV = (float) 0.05;
-                biasH = (float) 0.003;
+                horizontalBias = (float) 0.05;
+                verticalBias = (float) 0.003;
 
             }
 
@@ -1207,27 +1207,27 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
             if (i == 0) {
                 if (moneyValues.get(0) <= 9999) {
-                    constraintSet.constrainWidth(topViewIds[i], marginSmall);
+                    constraintSet.constrainWidth(topViewIds[i], boxWidthSmall);
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    constraintSet.constrainWidth(topViewIds[i], marginMedium);
+                    constraintSet.constrainWidth(topViewIds[i], boxWidthMedium);
                 }
                 if (moneyValues.get(0) > 99999) {
-                    constraintSet.constrainWidth(topViewIds[i], marginLarge);
+                    constraintSet.constrainWidth(topViewIds[i], boxWidthLarge);
                 }
-                constraintSet.constrainHeight(topViewIds[i], topOffset);
+                constraintSet.constrainHeight(topViewIds[i], boxHeight);
             }
 
             if (i == 4 || i == 5) {
                 ((Button) findViewById(topViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
                 ((Button) findViewById(topViewIds[i])).setTextColor(Color.parseColor("#F2D8B4"));
-                constraintSet.constrainWidth(topViewIds[i], buttonTextSize);
-                constraintSet.constrainHeight(topViewIds[i], buttonTextSize);
+                constraintSet.constrainWidth(topViewIds[i], buttonSize);
+                constraintSet.constrainHeight(topViewIds[i], buttonSize);
                 ((Button) findViewById(topViewIds[i])).setTextSize(titleTextSize);
             }
 
-            constraintSet.setHorizontalBias(topViewIds[i], biasV);
-            constraintSet.setVerticalBias(topViewIds[i], biasH);
+            constraintSet.setHorizontalBias(topViewIds[i], horizontalBias);
+            constraintSet.setVerticalBias(topViewIds[i], verticalBias);
             constraintSet.applyTo(cl1);
             cl1.setConstraintSet(null);
             cl1.requestLayout();
@@ -1327,75 +1327,75 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         for (int i = 0; i < gameViewIds.length; i++) {
 
-            float biasH = 0;
-            float biasV = 0;
+            float verticalBias = 0;
+            float horizontalBias = 0;
             if (i == 0) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.035000004;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.035000004;
             }
             if (i == 1) {
                 if (moneyValues.get(0) <= 9999) {
-                    biasV = (float) 0.42;
+                    horizontalBias = (float) 0.42;
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    biasV = (float) 0.4;
+                    horizontalBias = (float) 0.4;
                 }
                 if (moneyValues.get(0) > 99999) {
-                    biasV = (float) 0.38;
+                    horizontalBias = (float) 0.38;
                 }
-                biasH = (float) 0.014000002;
+                verticalBias = (float) 0.014000002;
             }
             if (i == 2) {
-                biasV = (float) 0.54;
-                biasH = (float) 0.046;
+                horizontalBias = (float) 0.54;
+                verticalBias = (float) 0.046;
             }
 
             if (i == 3) {
-                biasV = (float) 0.95;
-                biasH = (float) 0.0;
+                horizontalBias = (float) 0.95;
+                verticalBias = (float) 0.0;
             }
             if (i == 4) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.125;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.125;
             }
             if (i == 5) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.21;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.21;
             }
             if (i == 6) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.33;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.33;
             }
             if (i == 7) {
-                // Flag options take a different horizontal bias than text options. questionType
+                // Flag options take a different vertical bias than text options. questionType
                 // must therefore be set before this screen is built.
                 if (questionType == 1) {
-                    biasH = (float) 0.7;
+                    verticalBias = (float) 0.7;
                 } else {
-                    biasH = (float) 0.66;
+                    verticalBias = (float) 0.66;
                 }
-                biasV = (float) 0.5;
+                horizontalBias = (float) 0.5;
             }
 
             if (i == 8) {
-                biasV = (float) 0.2;
-                biasH = (float) 0.9;
+                horizontalBias = (float) 0.2;
+                verticalBias = (float) 0.9;
             }
             if (i == 9) {
-                biasV = (float) 0.3;
-                biasH = (float) 0.9;
+                horizontalBias = (float) 0.3;
+                verticalBias = (float) 0.9;
             }
             if (i == 10) {
-                biasV = (float) 0.4;
-                biasH = (float) 0.9;
+                horizontalBias = (float) 0.4;
+                verticalBias = (float) 0.9;
             }
             if (i == 11) {
-                biasV = (float) 0.9;
-                biasH = (float) 0.85;
+                horizontalBias = (float) 0.9;
+                verticalBias = (float) 0.85;
             }
             if (i == 12) {
-                biasV = (float) 0.05;
-                biasH = (float) 0.0;
+                horizontalBias = (float) 0.05;
+                verticalBias = (float) 0.0;
 
             }
 
@@ -1409,20 +1409,20 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
             if (i == 0) {
                 if (moneyValues.get(0) <= 9999) {
-                    constraintSet.constrainWidth(gameViewIds[i], marginSmall);
+                    constraintSet.constrainWidth(gameViewIds[i], boxWidthSmall);
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    constraintSet.constrainWidth(gameViewIds[i], marginMedium);
+                    constraintSet.constrainWidth(gameViewIds[i], boxWidthMedium);
                 }
                 if (moneyValues.get(0) > 99999) {
-                    constraintSet.constrainWidth(gameViewIds[i], marginLarge);
+                    constraintSet.constrainWidth(gameViewIds[i], boxWidthLarge);
                 }
-                constraintSet.constrainHeight(gameViewIds[i], topOffset);
+                constraintSet.constrainHeight(gameViewIds[i], boxHeight);
             }
 
 
-            constraintSet.setHorizontalBias(gameViewIds[i], biasV);
-            constraintSet.setVerticalBias(gameViewIds[i], biasH);
+            constraintSet.setHorizontalBias(gameViewIds[i], horizontalBias);
+            constraintSet.setVerticalBias(gameViewIds[i], verticalBias);
             constraintSet.applyTo(cl2);
             cl2.setConstraintSet(null);
             cl2.requestLayout();
