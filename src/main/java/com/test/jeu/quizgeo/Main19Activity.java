@@ -985,10 +985,10 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             Collections.addAll(continentNames, "África", "América", "Asia", "Europa", "Oceanía");
         }
 
-        optionButtons.add((RadioButton) findViewById(R.id.choix21));
-        optionButtons.add((RadioButton) findViewById(R.id.choix22));
-        optionButtons.add((RadioButton) findViewById(R.id.choix23));
-        optionButtons.add((RadioButton) findViewById(R.id.choix24));
+        optionButtons.add(findViewById(R.id.choix21));
+        optionButtons.add(findViewById(R.id.choix22));
+        optionButtons.add(findViewById(R.id.choix23));
+        optionButtons.add(findViewById(R.id.choix24));
 
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // If Bluetooth is off the user is asked to enable it. Setup continues without waiting for
@@ -1130,7 +1130,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     }
 
     public void setupMenuScreen() {
-        adView = (AdView) findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
 
         // The access flag is reloaded on each screen build. Ads are loaded only when it is not 1.
         pmAccess.removeAll(pmAccess);
@@ -1219,7 +1219,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             }
 
             if (i == 4 || i == 5) {
-                ((Button) findViewById(topViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(topViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
                 ((Button) findViewById(topViewIds[i])).setTextColor(Color.parseColor("#F2D8B4"));
                 constraintSet.constrainWidth(topViewIds[i], buttonSize);
                 constraintSet.constrainHeight(topViewIds[i], buttonSize);
@@ -1233,7 +1233,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             cl1.requestLayout();
 
             if (i == 0) {
-                ((TextView) findViewById(topViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(topViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i == 2) {
                 ((TextView) findViewById(topViewIds[i])).setText(String.valueOf(moneyValues.get(0)));
@@ -1298,7 +1298,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         findViewById(R.id.storagelevel).setVisibility(View.INVISIBLE);
         findViewById(R.id.storagescore).setVisibility(View.INVISIBLE);
 
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
 
         pmAccess.removeAll(pmAccess);
         accessDelta = 0;
@@ -1428,7 +1428,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             cl2.requestLayout();
 
             if (i == 0) {
-                ((TextView) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
 
             if (i == 2) {
@@ -1442,7 +1442,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             }
 
             if (i == 4) {
-                ((TextView) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
                 ((TextView) findViewById(gameViewIds[i])).setTextColor(Color.parseColor("#F2D8B4"));
                 ((TextView) findViewById(gameViewIds[i])).setTextSize(titleTextSize);
             }
@@ -1451,14 +1451,14 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             }
 
             if (i == 7) {
-                ((RadioGroup) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.argent_background5);
-                ((RadioGroup) findViewById(gameViewIds[i])).setPadding(radioPadding, radioPadding, radioPadding, radioPadding);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.argent_background5);
+                findViewById(gameViewIds[i]).setPadding(radioPadding, radioPadding, radioPadding, radioPadding);
             }
 
 
             if (i == 11) {
-                ((Button) findViewById(gameViewIds[i])).setEnabled(true);
-                ((Button) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.button_background);
+                findViewById(gameViewIds[i]).setEnabled(true);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.button_background);
                 if (languages.get(0).equals("fr")) {
                     ((Button) findViewById(gameViewIds[i])).setText("Valider");
                 }
@@ -1652,7 +1652,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         usedCountries.add(currentCountry);
         // The question text is the country name. checkAnswer reads it back from this view to find
         // the answer.
-        TextView pays4 = (TextView) findViewById(R.id.pays);
+        TextView pays4 = findViewById(R.id.pays);
         pays4.setText(currentCountry);
     }
 
@@ -1830,9 +1830,9 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     public void updateChoiceLabel()
     {
         if (questionType == 1) {
-            ((TextView) findViewById(R.id.choix)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.choix).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) findViewById(R.id.choix)).setVisibility(View.VISIBLE);
+            findViewById(R.id.choix).setVisibility(View.VISIBLE);
         }
 
         if (questionType == 2) {
@@ -1866,13 +1866,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         if (pays.length() < 10) {
             if (screenWidth >= 1080) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin200fois60);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin200fois60);
             }
             if ((screenWidth >= 700) && (screenWidth < 1080)) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin200fois50);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin200fois50);
             }
             if (screenWidth < 700) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin200fois40);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin200fois40);
             }
 
         }
@@ -1880,13 +1880,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         if (pays.length() >= 10) {
 
             if (screenWidth >= 1080) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin300fois60);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin300fois60);
             }
             if ((screenWidth >= 700) && (screenWidth < 1080)) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin300fois50);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin300fois50);
             }
             if (screenWidth < 700) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin300fois40);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin300fois40);
             }
         }
 
@@ -1896,13 +1896,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         if (pays.length() >= 20) {
 
             if (screenWidth >= 1080) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin400fois60);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin400fois60);
             }
             if ((screenWidth >= 700) && (screenWidth < 1080)) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin400fois50);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin400fois50);
             }
             if (screenWidth < 700) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin400fois40);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin400fois40);
             }
         }
     }
