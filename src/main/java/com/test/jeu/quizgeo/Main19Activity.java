@@ -820,8 +820,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main19);
         a.a.b.a.a_2.b(this, getString(R.string.admob_app_id));
 
-        Intent intent19 = getIntent();
-        intent19.getIntExtra("b2init", 0);
+        getIntent().getIntExtra("b2init", 0);
 
         // Order matters here: soundSetting, moneyValues and languages must be filled before the
         // clicks, the menu layout and the CSV loop read index 0 of each.
@@ -1086,14 +1085,14 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         prefValue = 1;
         addGamesPlayed(prefValue);
 
-        Bundle outcome2 = new Bundle();
-        outcome2.putString("SCORE6", languages.get(0));
-        outcome2.putInt("SCORE2", outcome);
+        Bundle arguments = new Bundle();
+        arguments.putString("SCORE6", languages.get(0));
+        arguments.putInt("SCORE2", outcome);
         final ResultDialog dialog = new ResultDialog();
         final FragmentManager manager = getFragmentManager();
 
 
-        dialog.setArguments(outcome2);
+        dialog.setArguments(arguments);
         dialog.show(manager, "Dialog24");
         dialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 
@@ -1287,8 +1286,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
      * that index.
      */
     public int pickFlagId() {
-        int currentIndex2 = currentIndex;
-        return StringResIds.ids[currentIndex2];
+        return StringResIds.ids[currentIndex];
     }
 
     public void setupGameScreen() {
@@ -1481,34 +1479,34 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         // shuffledIndices holds 0 to 3 in random order. It decides which option position is tried
         // first as the correct answer.
         shuffledIndices.removeAll(shuffledIndices);
-        int i3 = 0;
-        while(i3!=4)
+        int position = 0;
+        while(position!=4)
         {
-            shuffledIndices.add(i3);
-            i3++;
+            shuffledIndices.add(position);
+            position++;
         }
         Collections.shuffle(shuffledIndices);
         // round(5 * random) gives 0 to 5, so the type is 1 to 6. Types 1 and 6 each come up about
         // 10% of the time and types 2 to 5 about 20%, because rounding gives the ends half-width
         // intervals.
         questionType = (int) (1 + Math.round(5* Math.random()));
-        for (int i4 = 0; i4 < optionButtons.size(); i4++) {
+        for (int i = 0; i < optionButtons.size(); i++) {
             if (questionType == 1) {
-                optionButtons.get(i4).setText("");
+                optionButtons.get(i).setText("");
             } else {
-                optionButtons.get(i4).setCompoundDrawables(null, null, null, null);
+                optionButtons.get(i).setCompoundDrawables(null, null, null, null);
             }
         }
         if(questionType==1) {
             shuffledFlags = (ArrayList<Integer>) flagIds.clone();
             Collections.shuffle(shuffledFlags);
             optionIds = "";
-            for (int i5 = 0; i5 < optionButtons.size(); i5++) {
-                currentIcon = getResources().getDrawable(shuffledFlags.get(i5));
+            for (int i = 0; i < optionButtons.size(); i++) {
+                currentIcon = getResources().getDrawable(shuffledFlags.get(i));
                 currentIcon.setBounds(0, 0, drawableSize, drawableSize);
-                optionButtons.get(i5).setCompoundDrawables(currentIcon, null, null, null);
+                optionButtons.get(i).setCompoundDrawables(currentIcon, null, null, null);
                 // les drapeaux sont transmis par leur écart à cet identifiant de ressource
-                optionIds = (i5 == 0) ? Integer.toString(shuffledFlags.get(i5) - 2131099700) : optionIds + "," + Integer.toString(shuffledFlags.get(i5) - 2131099700);
+                optionIds = (i == 0) ? Integer.toString(shuffledFlags.get(i) - 2131099700) : optionIds + "," + Integer.toString(shuffledFlags.get(i) - 2131099700);
             }
             Integer countryIndex2;
             chosenCountries.removeAll(chosenCountries);
@@ -1516,21 +1514,21 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             // Tries up to four option positions in shuffled order and keeps the first whose
             // country is not in usedCountries. If all four are used, the last one tried stays as
             // the question.
-            int iji = 0;
+            int attempt = 0;
             // Each message is split on commas into eight fields: country, four options, the
             // sender's last-turn point, the game-over flag and the question type. A flag question
             // packs its four option offsets into fields 1 to 4, so it still yields eight fields.
-            while(iji!=4) {
+            while(attempt!=4) {
                 foundMatch=false;
                 int index = shuffledIndices.get(0);
-                int flag1 = shuffledFlags.get(index);
+                int flagId = shuffledFlags.get(index);
                 // A flag id maps to its country through its index in flagIds. That index also
                 // indexes countryNames, because both lists follow the CSV row order.
-                countryIndex2 = flagIds.indexOf(flag1);
+                countryIndex2 = flagIds.indexOf(flagId);
                 currentCountry = countryNames.get(countryIndex2);
 
-                for (int i7 = 0; i7 < usedCountries.size(); i7++) {
-                    if (currentCountry.equals(usedCountries.get(i7))) {
+                for (int i = 0; i < usedCountries.size(); i++) {
+                    if (currentCountry.equals(usedCountries.get(i))) {
                         foundMatch = true;
                     }
                 }
@@ -1540,7 +1538,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
                     break;
                 }
                 shuffledIndices.remove(0);
-                iji++;
+                attempt++;
             }
         }
 
@@ -1561,18 +1559,18 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             QuizHelpers.showAnswers(displayValues, optionButtons);
             Integer countryIndex2;
             chosenCountries.removeAll(chosenCountries);
-            int ijkl = 0;
-            while(ijkl!=4) {
+            int attempt = 0;
+            while(attempt!=4) {
                 foundMatch=false;
                 int index = shuffledIndices.get(0);
-                String capital = optionButtons.get(index).getText().toString();
+                String optionText = optionButtons.get(index).getText().toString();
                 // indexOf returns the first country with that value. Capitals and GDP ranks are
                 // assumed to be unique for each country.
-                countryIndex2 = answerValues.indexOf(capital);
+                countryIndex2 = answerValues.indexOf(optionText);
                 currentCountry = countryNames.get(countryIndex2);
 
-                for (int i8 = 0; i8 < usedCountries.size(); i8++) {
-                    if (currentCountry.equals(usedCountries.get(i8))) {
+                for (int i = 0; i < usedCountries.size(); i++) {
+                    if (currentCountry.equals(usedCountries.get(i))) {
                         foundMatch = true;
                     }
                 }
@@ -1582,7 +1580,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
                     break;
                 }
                 shuffledIndices.remove(0);
-                ijkl++;
+                attempt++;
             }
         }
 
@@ -1611,30 +1609,30 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         if(questionType==3 || questionType==4 || questionType==6) {
             QuizHelpers.showAnswers(displayValues, optionButtons);
             chosenCountries.removeAll(chosenCountries);
-            int ijkl = 0;
-            while(ijkl!=4) {
+            int attempt = 0;
+            while(attempt!=4) {
                 matchIndices.removeAll(matchIndices);
                 foundMatch=false;
                 int index = shuffledIndices.get(0);
-                String mj = optionButtons.get(index).getText().toString();
+                String optionText = optionButtons.get(index).getText().toString();
 
                 // plusieurs pays peuvent partager la même réponse
-                for(int jj=0;jj<answerValues.size();jj++) {
-                    if(answerValues.get(jj).equals(mj)) {
-                        matchIndices.add(jj);
+                for(int j=0;j<answerValues.size();j++) {
+                    if(answerValues.get(j).equals(optionText)) {
+                        matchIndices.add(j);
                     }
                 }
                 // Several countries can share a continent, altitude or currency, so the matches
                 // are shuffled and tested one at a time against usedCountries.
-                for(int kk=0;kk!=matchIndices.size();kk++) {
+                for(int k=0;k!=matchIndices.size();k++) {
                     foundMatch = false;
                     Collections.shuffle(matchIndices);
                     if (matchIndices.size() != 0) {
                         currentCountry = countryNames.get(matchIndices.get(0));
                     }
                     chosenCountries.add(currentCountry);
-                    for(int iis=0;iis<usedCountries.size();iis++) {
-                        if (currentCountry.equals(usedCountries.get(iis))) {
+                    for(int i=0;i<usedCountries.size();i++) {
+                        if (currentCountry.equals(usedCountries.get(i))) {
                             foundMatch=true;
                         }
                     }
@@ -1646,7 +1644,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
                     break;
                 }
                 shuffledIndices.remove(0);
-                ijkl++;
+                attempt++;
             }
         }
         usedCountries.add(currentCountry);
@@ -1661,11 +1659,11 @@ public class Main19Activity extends Activity implements View.OnClickListener {
      * "écriture" mode 1, 2 and 3 select fr, en and sp, and any other value stores "". The result
      * is appended, and every reader uses index 0, so the first call per instance wins.
      */
-    public void saveLanguageSetting(int value, String languageInit1) {
+    public void saveLanguageSetting(int value, String mode) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String string = preferences.getString("talangue", "fr");
+        String storedLanguage = preferences.getString("talangue", "fr");
         String gameLanguage = "fr";
-        if (languageInit1.equals("écriture")) {
+        if (mode.equals("écriture")) {
             if (value == 1) {
                 gameLanguage = "fr";
             } else {
@@ -1680,8 +1678,8 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         } else {
             gameLanguage = "";
         }
-        if (languageInit1.equals("lecture")) {
-            gameLanguage = string;
+        if (mode.equals("lecture")) {
+            gameLanguage = storedLanguage;
         }
         languages.add(gameLanguage);
         SharedPreferences.Editor editor = preferences.edit();
