@@ -131,8 +131,8 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     public ArrayList<String> answerValues;
     public ArrayList<RadioButton> optionButtons = new ArrayList<RadioButton>();
     public String currentCountry;
-    public double topOffsetExact;
-    public int topOffset;
+    public double boxHeightExact;
+    public int boxHeight;
     public ArrayList<Integer> shuffledFlags;
     public Drawable currentIcon;
     public double scoreTextSizeExact;
@@ -147,14 +147,14 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     public int drawableSize;
     public int screenWidth;
     public int screenHeight;
-    public double marginSmallExact;
-    public int marginSmall;
-    public double marginMediumExact;
-    public int marginMedium;
-    public double marginLargeExact;
-    public int marginLarge;
-    public int buttonTextSize;
-    public double buttonTextSizeExact;
+    public double boxWidthSmallExact;
+    public int boxWidthSmall;
+    public double boxWidthMediumExact;
+    public int boxWidthMedium;
+    public double boxWidthLargeExact;
+    public int boxWidthLarge;
+    public int buttonSize;
+    public double buttonSizeExact;
     public int confirmTextSize;
     public double radioPaddingExact;
     public int radioPadding;
@@ -821,8 +821,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_main19);
         MobileAds.initialize(this, getString(R.string.admob_app_id));
 
-        Intent intent19 = getIntent();
-        intent19.getIntExtra("b2init", 0);
+        getIntent().getIntExtra("b2init", 0);
 
         // Order matters here: soundSetting, moneyValues and languages must be filled before the
         // clicks, the menu layout and the CSV loop read index 0 of each.
@@ -848,8 +847,8 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         iconSizeExact = (screenWidth * 0.0461f) + ((float) screenWidth * screenWidth * 4.65E-05f) + 37.1;
         iconSize = (int) Math.round(iconSizeExact);
 
-        buttonTextSizeExact = (screenWidth * 0.279f) + ((float) screenWidth * screenWidth * 8.27E-05f) + 47.1;
-        buttonTextSize = (int) Math.round(buttonTextSizeExact) + 10;
+        buttonSizeExact = (screenWidth * 0.279f) + ((float) screenWidth * screenWidth * 8.27E-05f) + 47.1;
+        buttonSize = (int) Math.round(buttonSizeExact) + 10;
 
         // At width 1080: 13.07 − 4.82 + 11.1 ≈ 19.35, so 19. The next two fits differ only in the
         // constant, giving about 24 and 14 at the same width.
@@ -865,19 +864,19 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         // The Validate text is two units smaller than the title text, for example 14 − 2 = 12.
         confirmTextSize = (titleTextSize - 2);
 
-        marginSmallExact = (screenWidth * 0.197f) + ((float) screenWidth * screenWidth * 3.67E-05f) + 26.9;
-        marginSmall = (int) Math.round(marginSmallExact);
+        boxWidthSmallExact = (screenWidth * 0.197f) + ((float) screenWidth * screenWidth * 3.67E-05f) + 26.9;
+        boxWidthSmall = (int) Math.round(boxWidthSmallExact);
 
-        marginMediumExact = (screenWidth * 0.292f) + ((float) screenWidth * screenWidth * 2.58E-06f) + 4.29;
-        marginMedium = (int) Math.round(marginMediumExact);
+        boxWidthMediumExact = (screenWidth * 0.292f) + ((float) screenWidth * screenWidth * 2.58E-06f) + 4.29;
+        boxWidthMedium = (int) Math.round(boxWidthMediumExact);
 
         // At width 1080: 337.5 + 10 = 347.5. Math.round rounds half up, giving 348.
-        marginLargeExact = (screenWidth * 0.3125f) + 10.0f;
-        marginLarge = (int) Math.round(marginLargeExact);
+        boxWidthLargeExact = (screenWidth * 0.3125f) + 10.0f;
+        boxWidthLarge = (int) Math.round(boxWidthLargeExact);
 
-        // At height 1920: 112.94 + 2.94 ≈ 115.9, so the top offset is 116.
-        topOffsetExact = (screenHeight * 0.058823f) + 2.9412;
-        topOffset = (int) Math.round(topOffsetExact);
+        // At height 1920: 112.94 + 2.94 ≈ 115.9, so the box height is 116.
+        boxHeightExact = (screenHeight * 0.058823f) + 2.9412;
+        boxHeight = (int) Math.round(boxHeightExact);
 
         // The shadow offset grows negative with width. At 1080 it is about −4.57 − 0.29 ≈ −4.85 on
         // both axes.
@@ -986,10 +985,10 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             Collections.addAll(continentNames, "África", "América", "Asia", "Europa", "Oceanía");
         }
 
-        optionButtons.add((RadioButton) findViewById(R.id.choix21));
-        optionButtons.add((RadioButton) findViewById(R.id.choix22));
-        optionButtons.add((RadioButton) findViewById(R.id.choix23));
-        optionButtons.add((RadioButton) findViewById(R.id.choix24));
+        optionButtons.add(findViewById(R.id.choix21));
+        optionButtons.add(findViewById(R.id.choix22));
+        optionButtons.add(findViewById(R.id.choix23));
+        optionButtons.add(findViewById(R.id.choix24));
 
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
         // If Bluetooth is off the user is asked to enable it. Setup continues without waiting for
@@ -1087,14 +1086,14 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         prefValue = 1;
         addGamesPlayed(prefValue);
 
-        Bundle outcome2 = new Bundle();
-        outcome2.putString("SCORE6", languages.get(0));
-        outcome2.putInt("SCORE2", outcome);
+        Bundle arguments = new Bundle();
+        arguments.putString("SCORE6", languages.get(0));
+        arguments.putInt("SCORE2", outcome);
         final ResultDialog dialog = new ResultDialog();
         final FragmentManager manager = getFragmentManager();
 
 
-        dialog.setArguments(outcome2);
+        dialog.setArguments(arguments);
         dialog.show(manager, "Dialog24");
         dialog.setStyle(DialogFragment.STYLE_NO_FRAME, 0);
 
@@ -1131,7 +1130,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     }
 
     public void setupMenuScreen() {
-        adView = (AdView) findViewById(R.id.adView1);
+        adView = findViewById(R.id.adView1);
 
         // The access flag is reloaded on each screen build. Ads are loaded only when it is not 1.
         pmAccess.removeAll(pmAccess);
@@ -1154,47 +1153,47 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         for (int i = 0; i < topViewIds.length; i++) {
 
-            float biasH = 0;
-            float biasV = 0;
+            float verticalBias = 0;
+            float horizontalBias = 0;
             if (i == 0) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.035000004;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.035000004;
             }
             if (i == 1) {
                 // Money amounts up to 4 digits, exactly 5 digits, and 6 or more digits each get
-                // their own vertical bias for the coin and their own margin for the box. For
-                // example, 12000 uses 0.4 and marginMedium.
+                // their own horizontal bias for the coin and their own width for the box. For
+                // example, 12000 uses 0.4 and boxWidthMedium.
                 if (moneyValues.get(0) <= 9999) {
-                    biasV = (float) 0.42;
+                    horizontalBias = (float) 0.42;
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    biasV = (float) 0.4;
+                    horizontalBias = (float) 0.4;
                 }
                 if (moneyValues.get(0) > 99999) {
-                    biasV = (float) 0.38;
+                    horizontalBias = (float) 0.38;
                 }
-                biasH = (float) 0.014000002;
+                verticalBias = (float) 0.014000002;
             }
             if (i == 2) {
-                biasV = (float) 0.54;
-                biasH = (float) 0.046;
+                horizontalBias = (float) 0.54;
+                verticalBias = (float) 0.046;
             }
 
             if (i == 3) {
-                biasV = (float) 0.98;
-                biasH = (float) 0.05;
+                horizontalBias = (float) 0.98;
+                verticalBias = (float) 0.05;
             }
             if (i == 4) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.3;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.3;
             }
             if (i == 5) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.8;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.8;
             }
             if (i == 6) {
-                biasV = (float) 0.05;
-                biasH = (float) 0.003;
+                horizontalBias = (float) 0.05;
+                verticalBias = (float) 0.003;
 
             }
 
@@ -1208,33 +1207,33 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
             if (i == 0) {
                 if (moneyValues.get(0) <= 9999) {
-                    constraintSet.constrainWidth(topViewIds[i], marginSmall);
+                    constraintSet.constrainWidth(topViewIds[i], boxWidthSmall);
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    constraintSet.constrainWidth(topViewIds[i], marginMedium);
+                    constraintSet.constrainWidth(topViewIds[i], boxWidthMedium);
                 }
                 if (moneyValues.get(0) > 99999) {
-                    constraintSet.constrainWidth(topViewIds[i], marginLarge);
+                    constraintSet.constrainWidth(topViewIds[i], boxWidthLarge);
                 }
-                constraintSet.constrainHeight(topViewIds[i], topOffset);
+                constraintSet.constrainHeight(topViewIds[i], boxHeight);
             }
 
             if (i == 4 || i == 5) {
-                ((Button) findViewById(topViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(topViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
                 ((Button) findViewById(topViewIds[i])).setTextColor(Color.parseColor("#F2D8B4"));
-                constraintSet.constrainWidth(topViewIds[i], buttonTextSize);
-                constraintSet.constrainHeight(topViewIds[i], buttonTextSize);
+                constraintSet.constrainWidth(topViewIds[i], buttonSize);
+                constraintSet.constrainHeight(topViewIds[i], buttonSize);
                 ((Button) findViewById(topViewIds[i])).setTextSize(titleTextSize);
             }
 
-            constraintSet.setHorizontalBias(topViewIds[i], biasV);
-            constraintSet.setVerticalBias(topViewIds[i], biasH);
+            constraintSet.setHorizontalBias(topViewIds[i], horizontalBias);
+            constraintSet.setVerticalBias(topViewIds[i], verticalBias);
             constraintSet.applyTo(cl1);
             cl1.setConstraintSet(null);
             cl1.requestLayout();
 
             if (i == 0) {
-                ((TextView) findViewById(topViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(topViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
             if (i == 2) {
                 ((TextView) findViewById(topViewIds[i])).setText(String.valueOf(moneyValues.get(0)));
@@ -1288,8 +1287,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
      * that index.
      */
     public int pickFlagId() {
-        int currentIndex2 = currentIndex;
-        return StringResIds.ids[currentIndex2];
+        return StringResIds.ids[currentIndex];
     }
 
     public void setupGameScreen() {
@@ -1299,7 +1297,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         findViewById(R.id.storagelevel).setVisibility(View.INVISIBLE);
         findViewById(R.id.storagescore).setVisibility(View.INVISIBLE);
 
-        adView = (AdView) findViewById(R.id.adView2);
+        adView = findViewById(R.id.adView2);
 
         pmAccess.removeAll(pmAccess);
         accessDelta = 0;
@@ -1328,75 +1326,75 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         for (int i = 0; i < gameViewIds.length; i++) {
 
-            float biasH = 0;
-            float biasV = 0;
+            float verticalBias = 0;
+            float horizontalBias = 0;
             if (i == 0) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.035000004;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.035000004;
             }
             if (i == 1) {
                 if (moneyValues.get(0) <= 9999) {
-                    biasV = (float) 0.42;
+                    horizontalBias = (float) 0.42;
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    biasV = (float) 0.4;
+                    horizontalBias = (float) 0.4;
                 }
                 if (moneyValues.get(0) > 99999) {
-                    biasV = (float) 0.38;
+                    horizontalBias = (float) 0.38;
                 }
-                biasH = (float) 0.014000002;
+                verticalBias = (float) 0.014000002;
             }
             if (i == 2) {
-                biasV = (float) 0.54;
-                biasH = (float) 0.046;
+                horizontalBias = (float) 0.54;
+                verticalBias = (float) 0.046;
             }
 
             if (i == 3) {
-                biasV = (float) 0.95;
-                biasH = (float) 0.0;
+                horizontalBias = (float) 0.95;
+                verticalBias = (float) 0.0;
             }
             if (i == 4) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.125;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.125;
             }
             if (i == 5) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.21;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.21;
             }
             if (i == 6) {
-                biasV = (float) 0.5;
-                biasH = (float) 0.33;
+                horizontalBias = (float) 0.5;
+                verticalBias = (float) 0.33;
             }
             if (i == 7) {
-                // Flag options take a different horizontal bias than text options. questionType
+                // Flag options take a different vertical bias than text options. questionType
                 // must therefore be set before this screen is built.
                 if (questionType == 1) {
-                    biasH = (float) 0.7;
+                    verticalBias = (float) 0.7;
                 } else {
-                    biasH = (float) 0.66;
+                    verticalBias = (float) 0.66;
                 }
-                biasV = (float) 0.5;
+                horizontalBias = (float) 0.5;
             }
 
             if (i == 8) {
-                biasV = (float) 0.2;
-                biasH = (float) 0.9;
+                horizontalBias = (float) 0.2;
+                verticalBias = (float) 0.9;
             }
             if (i == 9) {
-                biasV = (float) 0.3;
-                biasH = (float) 0.9;
+                horizontalBias = (float) 0.3;
+                verticalBias = (float) 0.9;
             }
             if (i == 10) {
-                biasV = (float) 0.4;
-                biasH = (float) 0.9;
+                horizontalBias = (float) 0.4;
+                verticalBias = (float) 0.9;
             }
             if (i == 11) {
-                biasV = (float) 0.9;
-                biasH = (float) 0.85;
+                horizontalBias = (float) 0.9;
+                verticalBias = (float) 0.85;
             }
             if (i == 12) {
-                biasV = (float) 0.05;
-                biasH = (float) 0.0;
+                horizontalBias = (float) 0.05;
+                verticalBias = (float) 0.0;
 
             }
 
@@ -1410,26 +1408,26 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
             if (i == 0) {
                 if (moneyValues.get(0) <= 9999) {
-                    constraintSet.constrainWidth(gameViewIds[i], marginSmall);
+                    constraintSet.constrainWidth(gameViewIds[i], boxWidthSmall);
                 }
                 if ((9999 < moneyValues.get(0)) && (moneyValues.get(0) <= 99999)) {
-                    constraintSet.constrainWidth(gameViewIds[i], marginMedium);
+                    constraintSet.constrainWidth(gameViewIds[i], boxWidthMedium);
                 }
                 if (moneyValues.get(0) > 99999) {
-                    constraintSet.constrainWidth(gameViewIds[i], marginLarge);
+                    constraintSet.constrainWidth(gameViewIds[i], boxWidthLarge);
                 }
-                constraintSet.constrainHeight(gameViewIds[i], topOffset);
+                constraintSet.constrainHeight(gameViewIds[i], boxHeight);
             }
 
 
-            constraintSet.setHorizontalBias(gameViewIds[i], biasV);
-            constraintSet.setVerticalBias(gameViewIds[i], biasH);
+            constraintSet.setHorizontalBias(gameViewIds[i], horizontalBias);
+            constraintSet.setVerticalBias(gameViewIds[i], verticalBias);
             constraintSet.applyTo(cl2);
             cl2.setConstraintSet(null);
             cl2.requestLayout();
 
             if (i == 0) {
-                ((TextView) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
             }
 
             if (i == 2) {
@@ -1443,7 +1441,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             }
 
             if (i == 4) {
-                ((TextView) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.argent_background3);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.argent_background3);
                 ((TextView) findViewById(gameViewIds[i])).setTextColor(Color.parseColor("#F2D8B4"));
                 ((TextView) findViewById(gameViewIds[i])).setTextSize(titleTextSize);
             }
@@ -1452,14 +1450,14 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             }
 
             if (i == 7) {
-                ((RadioGroup) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.argent_background5);
-                ((RadioGroup) findViewById(gameViewIds[i])).setPadding(radioPadding, radioPadding, radioPadding, radioPadding);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.argent_background5);
+                findViewById(gameViewIds[i]).setPadding(radioPadding, radioPadding, radioPadding, radioPadding);
             }
 
 
             if (i == 11) {
-                ((Button) findViewById(gameViewIds[i])).setEnabled(true);
-                ((Button) findViewById(gameViewIds[i])).setBackgroundResource(R.drawable.button_background);
+                findViewById(gameViewIds[i]).setEnabled(true);
+                findViewById(gameViewIds[i]).setBackgroundResource(R.drawable.button_background);
                 if (languages.get(0).equals("fr")) {
                     ((Button) findViewById(gameViewIds[i])).setText("Valider");
                 }
@@ -1482,34 +1480,34 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         // shuffledIndices holds 0 to 3 in random order. It decides which option position is tried
         // first as the correct answer.
         shuffledIndices.removeAll(shuffledIndices);
-        int i3 = 0;
-        while(i3!=4)
+        int position = 0;
+        while(position!=4)
         {
-            shuffledIndices.add(i3);
-            i3++;
+            shuffledIndices.add(position);
+            position++;
         }
         Collections.shuffle(shuffledIndices);
         // round(5 * random) gives 0 to 5, so the type is 1 to 6. Types 1 and 6 each come up about
         // 10% of the time and types 2 to 5 about 20%, because rounding gives the ends half-width
         // intervals.
         questionType = (int) (1 + Math.round(5* Math.random()));
-        for (int i4 = 0; i4 < optionButtons.size(); i4++) {
+        for (int i = 0; i < optionButtons.size(); i++) {
             if (questionType == 1) {
-                optionButtons.get(i4).setText("");
+                optionButtons.get(i).setText("");
             } else {
-                optionButtons.get(i4).setCompoundDrawables(null, null, null, null);
+                optionButtons.get(i).setCompoundDrawables(null, null, null, null);
             }
         }
         if(questionType==1) {
             shuffledFlags = (ArrayList<Integer>) flagIds.clone();
             Collections.shuffle(shuffledFlags);
             optionIds = "";
-            for (int i5 = 0; i5 < optionButtons.size(); i5++) {
-                currentIcon = getResources().getDrawable(shuffledFlags.get(i5));
+            for (int i = 0; i < optionButtons.size(); i++) {
+                currentIcon = getResources().getDrawable(shuffledFlags.get(i));
                 currentIcon.setBounds(0, 0, drawableSize, drawableSize);
-                optionButtons.get(i5).setCompoundDrawables(currentIcon, null, null, null);
+                optionButtons.get(i).setCompoundDrawables(currentIcon, null, null, null);
                 // les drapeaux sont transmis par leur écart à cet identifiant de ressource
-                optionIds = (i5 == 0) ? Integer.toString(shuffledFlags.get(i5) - 2131099700) : optionIds + "," + Integer.toString(shuffledFlags.get(i5) - 2131099700);
+                optionIds = (i == 0) ? Integer.toString(shuffledFlags.get(i) - 2131099700) : optionIds + "," + Integer.toString(shuffledFlags.get(i) - 2131099700);
             }
             Integer countryIndex2;
             chosenCountries.removeAll(chosenCountries);
@@ -1517,21 +1515,21 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             // Tries up to four option positions in shuffled order and keeps the first whose
             // country is not in usedCountries. If all four are used, the last one tried stays as
             // the question.
-            int iji = 0;
+            int attempt = 0;
             // Each message is split on commas into eight fields: country, four options, the
             // sender's last-turn point, the game-over flag and the question type. A flag question
             // packs its four option offsets into fields 1 to 4, so it still yields eight fields.
-            while(iji!=4) {
+            while(attempt!=4) {
                 foundMatch=false;
                 int index = shuffledIndices.get(0);
-                int flag1 = shuffledFlags.get(index);
+                int flagId = shuffledFlags.get(index);
                 // A flag id maps to its country through its index in flagIds. That index also
                 // indexes countryNames, because both lists follow the CSV row order.
-                countryIndex2 = flagIds.indexOf(flag1);
+                countryIndex2 = flagIds.indexOf(flagId);
                 currentCountry = countryNames.get(countryIndex2);
 
-                for (int i7 = 0; i7 < usedCountries.size(); i7++) {
-                    if (currentCountry.equals(usedCountries.get(i7))) {
+                for (int i = 0; i < usedCountries.size(); i++) {
+                    if (currentCountry.equals(usedCountries.get(i))) {
                         foundMatch = true;
                     }
                 }
@@ -1541,7 +1539,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
                     break;
                 }
                 shuffledIndices.remove(0);
-                iji++;
+                attempt++;
             }
         }
 
@@ -1562,18 +1560,18 @@ public class Main19Activity extends Activity implements View.OnClickListener {
             QuizHelpers.showAnswers(displayValues, optionButtons);
             Integer countryIndex2;
             chosenCountries.removeAll(chosenCountries);
-            int ijkl = 0;
-            while(ijkl!=4) {
+            int attempt = 0;
+            while(attempt!=4) {
                 foundMatch=false;
                 int index = shuffledIndices.get(0);
-                String capital = optionButtons.get(index).getText().toString();
+                String optionText = optionButtons.get(index).getText().toString();
                 // indexOf returns the first country with that value. Capitals and GDP ranks are
                 // assumed to be unique for each country.
-                countryIndex2 = answerValues.indexOf(capital);
+                countryIndex2 = answerValues.indexOf(optionText);
                 currentCountry = countryNames.get(countryIndex2);
 
-                for (int i8 = 0; i8 < usedCountries.size(); i8++) {
-                    if (currentCountry.equals(usedCountries.get(i8))) {
+                for (int i = 0; i < usedCountries.size(); i++) {
+                    if (currentCountry.equals(usedCountries.get(i))) {
                         foundMatch = true;
                     }
                 }
@@ -1583,7 +1581,7 @@ public class Main19Activity extends Activity implements View.OnClickListener {
                     break;
                 }
                 shuffledIndices.remove(0);
-                ijkl++;
+                attempt++;
             }
         }
 
@@ -1612,30 +1610,30 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         if(questionType==3 || questionType==4 || questionType==6) {
             QuizHelpers.showAnswers(displayValues, optionButtons);
             chosenCountries.removeAll(chosenCountries);
-            int ijkl = 0;
-            while(ijkl!=4) {
+            int attempt = 0;
+            while(attempt!=4) {
                 matchIndices.removeAll(matchIndices);
                 foundMatch=false;
                 int index = shuffledIndices.get(0);
-                String mj = optionButtons.get(index).getText().toString();
+                String optionText = optionButtons.get(index).getText().toString();
 
                 // plusieurs pays peuvent partager la même réponse
-                for(int jj=0;jj<answerValues.size();jj++) {
-                    if(answerValues.get(jj).equals(mj)) {
-                        matchIndices.add(jj);
+                for(int j=0;j<answerValues.size();j++) {
+                    if(answerValues.get(j).equals(optionText)) {
+                        matchIndices.add(j);
                     }
                 }
                 // Several countries can share a continent, altitude or currency, so the matches
                 // are shuffled and tested one at a time against usedCountries.
-                for(int kk=0;kk!=matchIndices.size();kk++) {
+                for(int k=0;k!=matchIndices.size();k++) {
                     foundMatch = false;
                     Collections.shuffle(matchIndices);
                     if (matchIndices.size() != 0) {
                         currentCountry = countryNames.get(matchIndices.get(0));
                     }
                     chosenCountries.add(currentCountry);
-                    for(int iis=0;iis<usedCountries.size();iis++) {
-                        if (currentCountry.equals(usedCountries.get(iis))) {
+                    for(int i=0;i<usedCountries.size();i++) {
+                        if (currentCountry.equals(usedCountries.get(i))) {
                             foundMatch=true;
                         }
                     }
@@ -1647,13 +1645,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
                     break;
                 }
                 shuffledIndices.remove(0);
-                ijkl++;
+                attempt++;
             }
         }
         usedCountries.add(currentCountry);
         // The question text is the country name. checkAnswer reads it back from this view to find
         // the answer.
-        TextView pays4 = (TextView) findViewById(R.id.pays);
+        TextView pays4 = findViewById(R.id.pays);
         pays4.setText(currentCountry);
     }
 
@@ -1662,11 +1660,11 @@ public class Main19Activity extends Activity implements View.OnClickListener {
      * "écriture" mode 1, 2 and 3 select fr, en and sp, and any other value stores "". The result
      * is appended, and every reader uses index 0, so the first call per instance wins.
      */
-    public void saveLanguageSetting(int value, String languageInit1) {
+    public void saveLanguageSetting(int value, String mode) {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        String string = preferences.getString("talangue", "fr");
+        String storedLanguage = preferences.getString("talangue", "fr");
         String gameLanguage = "fr";
-        if (languageInit1.equals("écriture")) {
+        if (mode.equals("écriture")) {
             if (value == 1) {
                 gameLanguage = "fr";
             } else {
@@ -1681,8 +1679,8 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         } else {
             gameLanguage = "";
         }
-        if (languageInit1.equals("lecture")) {
-            gameLanguage = string;
+        if (mode.equals("lecture")) {
+            gameLanguage = storedLanguage;
         }
         languages.add(gameLanguage);
         SharedPreferences.Editor editor = preferences.edit();
@@ -1831,9 +1829,9 @@ public class Main19Activity extends Activity implements View.OnClickListener {
     public void updateChoiceLabel()
     {
         if (questionType == 1) {
-            ((TextView) findViewById(R.id.choix)).setVisibility(View.INVISIBLE);
+            findViewById(R.id.choix).setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) findViewById(R.id.choix)).setVisibility(View.VISIBLE);
+            findViewById(R.id.choix).setVisibility(View.VISIBLE);
         }
 
         if (questionType == 2) {
@@ -1867,13 +1865,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
 
         if (pays.length() < 10) {
             if (screenWidth >= 1080) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin200fois60);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin200fois60);
             }
             if ((screenWidth >= 700) && (screenWidth < 1080)) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin200fois50);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin200fois50);
             }
             if (screenWidth < 700) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin200fois40);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin200fois40);
             }
 
         }
@@ -1881,13 +1879,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         if (pays.length() >= 10) {
 
             if (screenWidth >= 1080) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin300fois60);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin300fois60);
             }
             if ((screenWidth >= 700) && (screenWidth < 1080)) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin300fois50);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin300fois50);
             }
             if (screenWidth < 700) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin300fois40);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin300fois40);
             }
         }
 
@@ -1897,13 +1895,13 @@ public class Main19Activity extends Activity implements View.OnClickListener {
         if (pays.length() >= 20) {
 
             if (screenWidth >= 1080) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin400fois60);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin400fois60);
             }
             if ((screenWidth >= 700) && (screenWidth < 1080)) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin400fois50);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin400fois50);
             }
             if (screenWidth < 700) {
-                ((TextView) findViewById(R.id.pays)).setBackgroundResource(R.drawable.parchemin400fois40);
+                findViewById(R.id.pays).setBackgroundResource(R.drawable.parchemin400fois40);
             }
         }
     }
