@@ -1959,12 +1959,12 @@ public class Main5Activity extends Activity implements View.OnClickListener {
                 PreferenceManager.getDefaultSharedPreferences(this);//récupére les données de préférences de mémoires du programme
 
         // Defaults to 0 when the key has never been written.
-        int access = myPreferences.getInt("accèsPM", 0);
-        access += increment;
+        int xx = myPreferences.getInt("accèsPM", 0);
+        xx += increment;
 
         int etat = 1;
         // Any sum above 1 stays at 1; sums of 1 or less are kept and then raised to 0 if negative.
-        if (access <= 1) etat = access;
+        if (xx <= 1) etat = xx;
         if (etat < 0) etat = 0;
 
         // The clamped value is passed with the list and key; callers then read accés_list.get(0).
