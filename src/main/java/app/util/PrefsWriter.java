@@ -1,8 +1,9 @@
 package app.util;
 
-import com.google.android.gms.ads.AdRequest;
 import android.content.SharedPreferences;
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.List;
 

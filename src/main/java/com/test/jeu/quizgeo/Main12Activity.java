@@ -1,6 +1,5 @@
 package com.test.jeu.quizgeo;
 
-import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -32,6 +31,8 @@ import app.dialog.LostRoundDialog;
 import app.dialog.NameEncoder;
 import app.dialog.NotEnoughStarsDialog2;
 import app.dialog.RulesDialog2;
+
+import c.b.b.a.d.r.QuizHelpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

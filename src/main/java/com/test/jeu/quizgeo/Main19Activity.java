@@ -1,6 +1,5 @@
 package com.test.jeu.quizgeo;
 
-import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.app.DialogFragment;
 import android.app.FragmentManager;
@@ -42,6 +41,8 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import app.dialog.ResultDialog;
 import app.dialog.RulesDialog;
 import app.dialog.StringResIds;
+
+import c.b.b.a.d.r.QuizHelpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;

@@ -1,6 +1,5 @@
 package com.test.jeu.quizgeo;
 
-import c.b.b.a.d.r.QuizHelpers;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -27,6 +26,8 @@ import app.dialog.LandmarkData;
 import app.dialog.LandmarkImages;
 import app.dialog.NameEncoder;
 import app.dialog.StringResIds;
+
+import c.b.b.a.d.r.QuizHelpers;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
